@@ -1,0 +1,26 @@
+package com.alvevex.viphd.ui.account.login
+
+import androidx.lifecycle.MutableLiveData
+
+import com.alvevex.viphd.base.arch.callback.databind.BooleanObservableField
+import com.alvevex.viphd.base.arch.callback.databind.StringObservableField
+import com.alvevex.viphd.base.arch.viewmodel.BaseViewModel
+
+class LoginViewModel : BaseViewModel() {
+    var account = StringObservableField("")
+    var password = StringObservableField("")
+    var checked = BooleanObservableField(true)
+    var sendMsgIng = MutableLiveData<Boolean>()
+
+    //0验证码登录     1密码登录
+    var loginMode = MutableLiveData<Int>()
+
+    /**
+     * Starts in message-code mode, so LoginActivity's observer opens the message login fragment on
+     * first observation.
+     */
+    init {
+        account.set("")
+        loginMode.value = 0
+    }
+}
