@@ -63,7 +63,7 @@ class AppViewModel : BaseViewModel() {
     /**
      * When not logged in, the id is null, so this returns the string "null", not an empty string.
      */
-    fun getUserId() =
+    val userId get() =
         loginModel.value?.userInfo?.id.toString()
 
     fun setUserInfo(token: String? = null, userInfo: UserInfo? = null) {
@@ -190,7 +190,7 @@ class AppViewModel : BaseViewModel() {
         if (appViewModel.configInfo.value == null) {
             appViewModel.configInfo.value = AppConfigInfo()
         }
-        appViewModel.configInfo.value?.backgroundPlay = backgroundPlayer
+        appViewModel.configInfo.value?.isBackgroundPlay = backgroundPlayer
         // This writes the same key as setUserPrivacy, keeping both flags in one stored config.
         AlveVexConfig.save("user_privacy", GsonUtils.getGson().toJson(configInfo.value))
     }

@@ -28,7 +28,7 @@ fun View.invisible(){
  * error leave nothing visible before or on failure.
  */
 fun ImageView.loadBlur(radius: Int) {
-    ImageLoader.with(this)
+    ImageLoader.Factory.with(this)
         .custom(this)
         .load(R.drawable.shape_watch_history_bg)     //要加载的图片路径
         .placeholder(R.color.transparent).fallback(R.color.transparent)

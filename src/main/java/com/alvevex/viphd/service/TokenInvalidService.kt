@@ -1,5 +1,6 @@
 package com.alvevex.viphd.service
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
@@ -17,6 +18,7 @@ import com.alvevex.viphd.widgets.CommonTipsDialog
  * Handles an invalid token by logging out, then either opening login at once or showing a tips
  * dialog first.
  */
+@Route(path = "/login/tokenInvalid")
 class TokenInvalidService : ITokenInvalidService {
     override fun onTokenInvalid(response: BaseResponse<*>?) {
         // User info is cleared before any early return, so every call ends logged out even when no

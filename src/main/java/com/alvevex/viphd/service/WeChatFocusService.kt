@@ -1,5 +1,6 @@
 package com.alvevex.viphd.service
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.XPopup
@@ -13,6 +14,7 @@ import com.alvevex.viphd.storage.TempStorage
 import com.alvevex.viphd.ui.course.widget.WeChatContactPopWindow
 import com.alvevex.viphd.utils.MyUtils
 
+@Route(path = "/wechat/focus")
 class WeChatFocusService : IWeChatFocusService {
     private var mContext: Context? = null
 

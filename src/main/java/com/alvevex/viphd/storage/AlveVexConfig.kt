@@ -56,4 +56,11 @@ object AlveVexConfig {
     fun get(key: String): String? {
         return kv.getString(key, null)
     }
+
+    /**
+     * Typed form of get for callers that name the type, e.g. get<String>(key); the stored text is
+     * returned as T.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(key: String): T? = kv.getString(key, null) as T?
 }

@@ -56,6 +56,9 @@ class SpanUtils {
             mContentTv.text = builder
         }
 
+        fun setSelectTextColor(mContentTv: TextView, colorId: Int, content: String, selectStr: String) =
+            setSelectTextColor(mContentTv, colorId, content, arrayOf(selectStr))
+
         /**
          * Click listeners pair with selectStr by index. A matched string with no listener, or a
          * null one, is still coloured and underlined but does nothing on click.

@@ -515,7 +515,7 @@ class PlayerController : PolyvBaseMediaController {
                 AudioManager.AUDIOFOCUS_GAIN -> {
                     // When the config is not loaded yet (null), this counts as allowed and
                     // playback resumes. Only an explicit false blocks it.
-                    if (appViewModel.getConfigInfo().value?.isBackgroundPlay() != false)
+                    if (appViewModel.configInfo.value?.isBackgroundPlay != false)
                         mPolyvVideoView?.start()
                 }
                 // The pause is remembered in autoPlay, so onResume can restart playback.
@@ -542,12 +542,12 @@ class PlayerController : PolyvBaseMediaController {
     fun onStart() {
         // This acts only when background play is explicitly false. A null config leaves the player
         // running.
-        if (appViewModel.getConfigInfo().value?.isBackgroundPlay() == false)
+        if (appViewModel.configInfo.value?.isBackgroundPlay == false)
             mPolyvVideoView?.onActivityStop()
     }
 
     fun onResume() {
-        if (appViewModel.getConfigInfo().value?.isBackgroundPlay() == false)
+        if (appViewModel.configInfo.value?.isBackgroundPlay == false)
             mPolyvVideoView?.onActivityResume()
         if (autoPlay) {
             autoPlay = false
@@ -557,7 +557,7 @@ class PlayerController : PolyvBaseMediaController {
 
     fun onStop() {
         mDataBinding.plvecMarqueeView.stop()
-        if (appViewModel.getConfigInfo().value?.isBackgroundPlay() == false)
+        if (appViewModel.configInfo.value?.isBackgroundPlay == false)
             mPolyvVideoView?.onActivityStop()
     }
 

@@ -28,7 +28,7 @@ data class UserInfo(
     /**
      * Computed on each call, so it follows the current, possibly null, mobile.
      */
-    fun getEncryptMobile(): String {
+    val encryptMobile: String get() {
         return RegexUtils.mobileEncrypt(mobile)
     }
 }

@@ -6,7 +6,7 @@ import com.alvevex.viphd.base.arch.data.BaseResponse
 /**
  * Description: 数据请求结果包装类
  */
-data class ApiResponse<out T>(val code: Int,
+data class ApiResponse<T>(val code: Int,
                               val msg: String,
                               val data: T,
                               val page: BasePageData) : BaseResponse<T>() {

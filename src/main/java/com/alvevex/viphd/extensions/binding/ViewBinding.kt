@@ -11,7 +11,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 fun Int.toPx(view: View) = AutoSizeUtils.dp2px(view.context, this.toFloat())
 
-fun Float.toPx(view: View) = AutoSizeUtils.dp2px(view.context,this)
+fun Float.toPx(view: View) = AutoSizeUtils.dp2px(view.context,this).toFloat()
 
 fun Int.toPx(context: Context) = AutoSizeUtils.dp2px(context, this.toFloat())
 

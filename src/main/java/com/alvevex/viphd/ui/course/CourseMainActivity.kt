@@ -1,5 +1,6 @@
 package com.alvevex.viphd.ui.course
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.viewpager2.widget.ViewPager2
@@ -18,6 +19,7 @@ import com.alvevex.viphd.utils.WeChatMiniProgramUtils
 import com.alvevex.viphd.widgets.YTTabLayout
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/course/home")
 class CourseMainActivity : BaseActivity<CourseMainViewModel, ActivityCourseMainLayoutBinding>() {
 
     companion object {
@@ -137,7 +139,7 @@ class CourseMainActivity : BaseActivity<CourseMainViewModel, ActivityCourseMainL
             mDatabind.vpFragment.adapter = mAdapter
             mDatabind.tabLayout.setTabList(
                 detail?.outline?.map { it.name ?: "" }?.toMutableList() ?: mutableListOf(),
-                isFirst = showIndex == null
+                selectFirst = showIndex == null
             )
             if (showIndex != null) {
                 mDatabind.tabLayout.select(showIndex!!)

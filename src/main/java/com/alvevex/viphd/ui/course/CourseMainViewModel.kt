@@ -52,7 +52,7 @@ class CourseMainViewModel : BaseViewModel() {
         mNeedScrollToSelectCourseSection = if (needScroll == true) defaultCourseSection else null
         request({ courseService.getOutLine(courseUUID, subjectID) },
             {
-                mChapters.value = closeOrExpand(it?.chapters, defaultCourseSection)
+                mChapters.value = closeOrExpand(it?.chapters?.toMutableList(), defaultCourseSection)
             }, {
                 // On failure null is posted, so observers see a failure rather than keeping the
                 // old outline.

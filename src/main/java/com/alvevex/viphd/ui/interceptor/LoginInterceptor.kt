@@ -1,5 +1,6 @@
 package com.alvevex.viphd.ui.interceptor
 
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
@@ -7,6 +8,7 @@ import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alvevex.viphd.getAppViewModel
 
+@Interceptor(priority = 1)
 class LoginInterceptor : IInterceptor {
 
     override fun init(context: Context?) {}

@@ -1,5 +1,6 @@
 package com.alvevex.viphd.ui.main
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -24,6 +25,7 @@ import me.jessyan.autosize.utils.ScreenUtils
  * Vertical tab menu. Each tab's fragment is created once, tagged by its title string, and then
  * shown or hidden on selection.
  */
+@Route(path = "/main/home")
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     private val mAdapter = HomeTabViewAdapter(R.layout.item_home_tab)
@@ -111,7 +113,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             mAdapter.setNewInstance(it)
             // Every new list replaces the adapter data and selects index 0 by calling the click
             // listener directly, so a fragment appears without a tap.
-            val itemClickListener = mAdapter.onItemClickListener
+            val itemClickListener = mAdapter.getOnItemClickListener()
             itemClickListener?.onItemClick(mAdapter, mDatabind.rvMenu, 0)
         }
     }

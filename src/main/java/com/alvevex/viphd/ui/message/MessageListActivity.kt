@@ -1,5 +1,6 @@
 package com.alvevex.viphd.ui.message
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -24,6 +25,7 @@ import com.alvevex.viphd.ui.loadsir.showLoading
 import com.alvevex.viphd.ui.message.adapter.MessageItemListAdapter
 import com.alvevex.viphd.ui.message.fragment.MessageDetailFragment
 
+@Route(path = "/messageCenter/list")
 class MessageListActivity : BaseActivity<MessageListViewModel, ActivityMessageListBinding>(),
     OnRefreshLoadMoreListener {
     private val mMessageInfo: MessageInfo by lazy(LazyThreadSafetyMode.NONE) {

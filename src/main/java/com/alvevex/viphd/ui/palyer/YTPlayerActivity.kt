@@ -1,5 +1,6 @@
 package com.alvevex.viphd.ui.palyer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.easefun.polyvsdk.video.PolyvBaseMediaController
 import com.gyf.immersionbar.ImmersionBar
@@ -23,6 +24,7 @@ import kotlin.LazyThreadSafetyMode
  * Plays a course section's video and saves watch progress, both when the section changes and when
  * the activity is destroyed. Also implements the section picker callback.
  */
+@Route(path = "/player/home")
 class YTPlayerActivity : BaseActivity<YTPlayerViewModel, ActivityYtPlayerBinding>(),
     CourseSectionPopWindow.OnSelectCourseSectionListener {
 

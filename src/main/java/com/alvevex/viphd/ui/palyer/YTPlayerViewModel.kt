@@ -46,22 +46,22 @@ class YTPlayerViewModel : BaseViewModel() {
     fun getVideoInfo(courseId: String, subjectId: String) {
         request(
             {
-                // Fields are read from mCourseInfo when the request runs. A null mold is sent as
+                // Fields are read from mCourseInfo when the request runs. A null field is sent as
                 // the string "null".
                 courseService.getVideoInfo(
                     // 资源uuid
-                    courseUid = mCourseInfo.value?.uuid,
+                    course_section_uuid = mCourseInfo.value?.uuid.toString(),
                     // 视频id
-                    videoId = mCourseInfo.value?.videoResource?.video_id,
+                    video_no = mCourseInfo.value?.videoResource?.video_id.toString(),
                     subjectId = subjectId,
-                    // 是否下载
-                    isDownload = "",
+                    // 阶段，不传
+                    stageId = "",
                     // 当前选中的章目录uuid
-                    chapter = mCourseInfo.value?.chapter_uuid,
+                    chapterId = mCourseInfo.value?.chapter_uuid.toString(),
                     // 当前选中的课程目录uuid
-                    section = mCourseInfo.value?.section_uuid,
+                    sectionId = mCourseInfo.value?.section_uuid.toString(),
                     // 当前选中的资源类型
-                    mold = mCourseInfo.value?.mold.toString(),
+                    source_mold = mCourseInfo.value?.mold.toString(),
                     courseId = courseId
                 )
             },
@@ -108,8 +108,8 @@ class YTPlayerViewModel : BaseViewModel() {
                 courseService.uploadVideoTime(
                     courseId = courseId,
                     subjectId = subjectId,
-                    courseUid = mCourseInfo.value?.uuid,
-                    polyvVideo = polyvVideoEntity
+                    course_sectionId = mCourseInfo.value?.uuid.toString(),
+                    body = polyvVideoEntity
                 )
             },
             { appViewModel.refresh.value = true },

@@ -38,14 +38,14 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(), C
 
         // Until the user has agreed, the popup cannot be closed by back press or an outside tap,
         // so a choice must be made.
-        if (!appViewModel.userPrivacy) {
+        if (!appViewModel.getUserPrivacy()) {
             XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(UserPrivacyPopWindow(object : UserPrivacyPopWindow.OnUserPrivacyListener {
                     override fun onUserPrivacy(item: Boolean) {
                         if (item) {
-                            appViewModel.userPrivacy = true
+                            appViewModel.setUserPrivacy(true)
                             toMainActivity()
                             // Runs only after agreement is stored. The already-agreed path does
                             // not call it here.

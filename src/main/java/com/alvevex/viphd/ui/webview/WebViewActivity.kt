@@ -1,5 +1,6 @@
 package com.alvevex.viphd.ui.webview
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.Handler
@@ -26,6 +27,7 @@ import wendu.dsbridge.DWebView
 /**
  * Hosts a DWebView page whose title and URL come from the EXTRA_TITLE and EXTRA_URL intent extras.
  */
+@Route(path = "/webView/home")
 class WebViewActivity : BaseActivity<LoginViewModel, ActivityWebViewLayoutBinding>() {
     companion object {
         const val EXTRA_URL = "extra_url"

@@ -21,7 +21,7 @@ class LoadingPopWindow(
         super.onCreate()
         // 图片加载动画播放
         findViewById<ImageView>(R.id.iv_animator)?.apply {
-            (drawable ?: null)?.let { drawble ->
+            drawable?.let { drawble ->
                 if (drawble is AnimationDrawable) {
                     // Only an AnimationDrawable set as the image is started; any other drawable
                     // stays static.
@@ -41,7 +41,7 @@ class LoadingPopWindow(
     override fun onDestroy() {
         super.onDestroy()
         findViewById<ImageView>(R.id.iv_animator)?.apply {
-            (drawable ?: null)?.let { drawble ->
+            drawable?.let { drawble ->
                 if (drawble is AnimationDrawable && drawble.isRunning) {
                     // Stops the animation started in onCreate, and skips it when it is not
                     // running.

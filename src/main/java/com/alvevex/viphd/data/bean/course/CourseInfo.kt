@@ -30,7 +30,7 @@ data class CourseInfo(
     /**
      * Every course reports item type 0, so a multi-item adapter treats all of them as one type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0;
     }
 }

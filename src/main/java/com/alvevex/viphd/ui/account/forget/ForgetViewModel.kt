@@ -32,7 +32,7 @@ class ForgetViewModel:BaseViewModel() {
 
     fun editPsw(phoneNum: String, psw: String, code: String, success: () -> Unit) {
         requestNoCheck({
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, Any>()
             map["mobile_info"] = LoginRequest(phoneNum, code)
             map["new_password"] = ValidateUtil.Md5(psw)
             apiService.resetPwd(map)

@@ -1,5 +1,6 @@
 package com.alvevex.viphd.ui.account.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
 
@@ -13,6 +14,7 @@ import com.alvevex.viphd.R
 import com.alvevex.viphd.base.ui.base.BaseActivity
 import com.alvevex.viphd.databinding.ActivityLoginBinding
 
+@Route(path = "/login/home")
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     companion object {
@@ -45,7 +47,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // Updates are ignored unless isLogin is true; on success the follow-up route starts before
         // this activity finishes.
         appViewModel.loginModel.observe(this) {
-            if (appViewModel.isLogin) {
+            if (appViewModel.isLogin()) {
                 handlerLoginResult()
                 finish()
             }

@@ -25,7 +25,7 @@ class ChapterProvider(
                 if (item is BaseExpandNode) {
                     // Position is read at click time, because expanding or collapsing earlier rows
                     // shifts positions after binding.
-                    adapter?.expandOrCollapse(helper.absoluteAdapterPosition, false)
+                    getAdapter()?.expandOrCollapse(helper.absoluteAdapterPosition, false)
                 }
             }
         })

@@ -30,18 +30,10 @@ import com.alvevex.viphd.utils.TimeUtil
  * Binds CourseSection rows. The top/bottom checks compare neighbouring rows against the literal
  * view type 2, so the grouping only works when this provider keeps the default itemViewType of 2.
  */
-class CourseSectionProvider(private val itemViewType: Int = 2, private val layoutId: Int = R.layout.item_outline_course_section, private val courseID: String, private val subjectID: String) :
+class CourseSectionProvider(override val itemViewType: Int = 2, override val layoutId: Int = R.layout.item_outline_course_section, private val courseID: String, private val subjectID: String) :
     BaseNodeProvider() {
     // 选中的课程uuid
     private var selectCourseSectionUUID = ""
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         if (item !is CourseSection) return
@@ -351,7 +343,7 @@ class CourseSectionProvider(private val itemViewType: Int = 2, private val layou
 
     private fun isCourseSectionTop(item: BaseNode): Boolean {
         // -1 means the item is not in the adapter. Such a row counts as neither top nor bottom.
-        val position = adapter?.getItemPosition(item) ?: -1
+        val position = getAdapter()?.getItemPosition(item) ?: -1
         if (position == -1) {
             return false
         }
@@ -361,18 +353,18 @@ class CourseSectionProvider(private val itemViewType: Int = 2, private val layou
         // For example, with view types [1,2,2,1], position 1 is top because the row above is type
         // 1.
         return if (position > 0) {
-            adapter?.getItemViewType(position - 1) != 2
+            getAdapter()?.getItemViewType(position - 1) != 2
         } else false
     }
 
     private fun isCourseSectionBottom(item: BaseNode): Boolean {
-        val position = adapter?.getItemPosition(item) ?: -1
+        val position = getAdapter()?.getItemPosition(item) ?: -1
         if (position == -1) {
             return false
         }
         return if (position >= 0) {
             // In the same example, position 2 is bottom because the row below is type 1.
-            adapter?.getItemViewType(position + 1) != 2
+            getAdapter()?.getItemViewType(position + 1) != 2
         } else false
     }
 

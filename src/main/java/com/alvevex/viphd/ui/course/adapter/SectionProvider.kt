@@ -26,7 +26,7 @@ class SectionProvider(
                 if (item is BaseExpandNode) {
                     // The position is read at click time, so it stays right if rows moved after
                     // binding.
-                    adapter?.expandOrCollapse(helper.absoluteAdapterPosition, false)
+                    getAdapter()?.expandOrCollapse(helper.absoluteAdapterPosition, false)
                 }
             }
         })

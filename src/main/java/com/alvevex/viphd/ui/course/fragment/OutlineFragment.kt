@@ -57,8 +57,8 @@ class OutlineFragment :
     private val mAdapter: CourseOutlineAdapter by lazy(LazyThreadSafetyMode.NONE) {
         CourseOutlineAdapter(
             ArrayList(),
-            mCourseUUID = mCourseUUID,
-            mSubjectID = mSubjectID
+            courseID = mCourseUUID,
+            subjectID = mSubjectID
         )
     }
     private val mNotSupport: Boolean by lazy(LazyThreadSafetyMode.NONE) { arguments?.getBoolean(EXT_NOT_SUPPORT, false) ?: false }

@@ -38,7 +38,7 @@ class TeacherAdapter(layoutResId: Int) : BaseQuickAdapter<Teacher, BaseViewHolde
         val ivHead = holder.getView<CircleImageView>(R.id.iv_head)
         // The extra last row shows the total count instead of its own teacher. In the example
         // above, row 3 reads "共5位".
-        if (mHasMore && holder.absoluteAdapterPosition == (defItemCount - 1)) {
+        if (mHasMore && holder.absoluteAdapterPosition == (getDefItemCount() - 1)) {
             tvName.text = "共" + data.size + "位"
             ivHead.setImageResource(R.drawable.ic_tearcher_more)
         } else {

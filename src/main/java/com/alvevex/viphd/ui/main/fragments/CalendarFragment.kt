@@ -139,7 +139,7 @@ class CalendarFragment : BaseVmDbFragment<CalendarViewModel, FragmentCalendarBin
         if (year == null && month == null)
             mDatabind.tvData.text =
                 "${mDatabind.calendar.curYear}年 ${mDatabind.calendar.curMonth.addZero()}月"
-        else mDatabind.tvData.text = "$year年 ${month?.addZero()}月"
+        else mDatabind.tvData.text = "${year}年 ${month?.addZero()}月"
     }
 
     override fun createObserver() {

@@ -44,7 +44,7 @@ class HomeViewModel : BaseViewModel() {
         mWatchHistory.value = newObj
     }
 
-    fun isLoadingDate():Boolean{
+    val isLoadingDate: Boolean get() {
         // True only once both list requests have finished, whether they succeeded or failed.
         return !mIsLoadingCourseList && !mIsLoadingLivingList
     }

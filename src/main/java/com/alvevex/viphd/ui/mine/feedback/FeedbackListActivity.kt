@@ -1,5 +1,6 @@
 package com.alvevex.viphd.ui.mine.feedback
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -24,6 +25,7 @@ import kotlin.LazyThreadSafetyMode
 /**
  * Describe:反馈概览
  */
+@Route(path = "/mine/feedback")
 class FeedbackListActivity : BaseActivity<FeedbackListViewModel, ActivityFeedbackListBinding>(),
     OnRefreshLoadMoreListener {
 

@@ -35,7 +35,7 @@ class SettingViewModel : BaseViewModel() {
         request({
             apiService.updateEditPhoneNumCode(
                 LoginRequest(
-                    account = phoneNum,
+                    mobile = phoneNum,
                     code = code,
                 )
             )
@@ -53,7 +53,7 @@ class SettingViewModel : BaseViewModel() {
                 put(
                     PARA_MOBILE_INFO,
                     LoginRequest(
-                        account = appViewModel.loginModel.value?.userInfo?.mobile,
+                        mobile = appViewModel.loginModel.value?.userInfo?.mobile,
                         code = code,
                     )
                 )

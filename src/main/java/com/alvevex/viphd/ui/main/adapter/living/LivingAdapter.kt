@@ -16,7 +16,7 @@ class LivingAdapter(nodeList: MutableList<BaseNode>) : BaseNodeAdapter(nodeList)
      * Any node that is not a LivingDate falls back to the living row. LivingProvider ignores nodes
      * that are not LivingInfo.
      */
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         return when (data[position]) {
             is LivingDate -> ITEM_DATE
             is LivingInfo -> ITEM_LIVING

@@ -59,7 +59,7 @@ open class AbsLoginViewModel :BaseViewModel(){
     /**
      * 保存用户登录授权token
      */
-    private fun setUserTokenInfo(token: String) {
+    private fun setUserTokenInfo(token: String?) {
         if (!TextUtils.isEmpty(token)) {
             appViewModel.setUserInfo(token)
         }
@@ -68,7 +68,7 @@ open class AbsLoginViewModel :BaseViewModel(){
     /**
      * 获取用户信息
      */
-    private fun getUserInfo(accessToken: String) {
+    private fun getUserInfo(accessToken: String?) {
         request(
             requestBlock = {
                 apiService.getUserInfo()

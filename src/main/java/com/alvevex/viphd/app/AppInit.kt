@@ -1,0 +1,52 @@
+package com.alvevex.viphd.app
+
+import com.arialyy.aria.core.Aria
+import com.kingja.loadsir.core.LoadSir
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.xuexiang.xupdate.XUpdate
+import com.alvevex.viphd.App
+import com.alvevex.viphd.ui.loadsir.LoadSirEmptyCallback
+import com.alvevex.viphd.ui.loadsir.LoadSirErrorCallback
+import com.alvevex.viphd.ui.loadsir.LoadSirLoadingCallback
+import com.alvevex.viphd.ui.loadsir.LoadSirNetworkErrorCallback
+import com.alvevex.viphd.widgets.YtRefreshHeader
+import com.alvevex.viphd.widgets.update.UpdateHttpService
+import com.alvevex.viphd.widgets.update.UpdateParser
+
+/**
+ * Sets up the libraries that may only start after the user agreed to the privacy terms. Runs once
+ * per App: a second call for the same App does nothing.
+ */
+class AppInit private constructor() {
+
+    companion object {
+        private val instance = AppInit()
+
+        @JvmStatic
+        fun getInstance(): AppInit = instance
+    }
+
+    private var initializedApp: App? = null
+
+    fun initialize(app: App) {
+        if (initializedApp === app) return
+        initializedApp = app
+
+        // Status pages for loadServiceInit; without a default callback a registered view shows
+        // its content (the success state).
+        LoadSir.beginBuilder()
+            .addCallback(LoadSirLoadingCallback())
+            .addCallback(LoadSirEmptyCallback())
+            .addCallback(LoadSirErrorCallback())
+            .addCallback(LoadSirNetworkErrorCallback())
+            .commit()
+
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> YtRefreshHeader(context) }
+
+        // UpdateHttpService registers itself with Aria when created.
+        Aria.init(app)
+        XUpdate.get()
+            .setIUpdateHttpService(UpdateHttpService())
+            .setIUpdateParser(UpdateParser())
+    }
+}

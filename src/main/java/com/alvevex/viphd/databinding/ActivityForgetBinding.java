@@ -1,0 +1,73 @@
+package com.alvevex.viphd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvevex.viphd.R;
+
+/**
+ * Abstract holder for activity_forget, whose only content is the fragment container of the
+ * reset-password page. No view is exposed.
+ */
+public abstract class ActivityForgetBinding extends ViewDataBinding {
+  protected ActivityForgetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * Inflates with the default DataBindingComponent; attachToRoot has the LayoutInflater meaning.
+   */
+  @NonNull
+  public static ActivityForgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Object for
+   * backwards compatibility
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityForgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityForgetBinding>inflateInternal(inflater, R.layout.activity_forget, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityForgetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Object for
+   * backwards compatibility
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityForgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityForgetBinding>inflateInternal(inflater, R.layout.activity_forget, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityForgetBinding bind(@NonNull View view) {
+    // The view must be the root inflated from activity_forget.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Object for
+   * backwards compatibility
+   */
+  @Deprecated
+  public static ActivityForgetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityForgetBinding)bind(component, view, R.layout.activity_forget);
+  }
+}

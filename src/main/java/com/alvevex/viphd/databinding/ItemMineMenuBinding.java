@@ -1,0 +1,73 @@
+package com.alvevex.viphd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvevex.viphd.R;
+
+/**
+ * Abstract holder for item_mine_menu, a row of the side menu on the mine page. The adapter reads
+ * its views through its view holder, so no view is exposed here.
+ */
+public abstract class ItemMineMenuBinding extends ViewDataBinding {
+  protected ItemMineMenuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * Inflates with the default DataBindingComponent; attachToRoot has the LayoutInflater meaning.
+   */
+  @NonNull
+  public static ItemMineMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Object for
+   * backwards compatibility
+   */
+  @NonNull
+  @Deprecated
+  public static ItemMineMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMineMenuBinding>inflateInternal(inflater, R.layout.item_mine_menu, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMineMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Object for
+   * backwards compatibility
+   */
+  @NonNull
+  @Deprecated
+  public static ItemMineMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemMineMenuBinding>inflateInternal(inflater, R.layout.item_mine_menu, null, false, component);
+  }
+
+  @NonNull
+  public static ItemMineMenuBinding bind(@NonNull View view) {
+    // The view must be the root inflated from item_mine_menu.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Object for
+   * backwards compatibility
+   */
+  @Deprecated
+  public static ItemMineMenuBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMineMenuBinding)bind(component, view, R.layout.item_mine_menu);
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Polyv VOD SDK listener IPolyvOnGestureSwipeLeftListener (com.easefun.polyvsdk.video.listener).
+package com.easefun.polyvsdk.video.listener;
+
+/** A horizontal drag to the left: called per move step (times = 1), then once with end = true (times = 0). */
+public abstract class IPolyvOnGestureSwipeLeftListener {
+    public void callback(boolean start, int times, boolean end) {
+    }
+}
