@@ -15,17 +15,26 @@ import java.util.Properties;
 
 /**
  * Each store is loaded from its file on first use and written back whole on every encode, so
- * values survive a new process. Booleans are kept as "true"/"false" text.
+ * values survive a new process. Booleans are kept as "true"/"false" text. A store follows the root
+ * directory that the latest initialize() set, as a store handed out earlier does in MMKV.
  */
 public class MMKV {
     private static String rootDir;
     private static final Map<String, MMKV> instances = new HashMap<>();
 
-    private final File file;
+    private final String id;
+    private File file;
     private final Properties values = new Properties();
 
-    private MMKV(File file) {
-        this.file = file;
+    private MMKV(String id) {
+        this.id = id;
+    }
+
+    private void load() {
+        File current = new File(rootDir, id);
+        if (current.equals(file)) return;
+        file = current;
+        values.clear();
         if (file.exists()) {
             try (InputStream in = new FileInputStream(file)) {
                 values.load(in);
@@ -47,8 +56,7 @@ public class MMKV {
 
     public static synchronized MMKV mmkvWithID(String mmapID) {
         if (rootDir == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        File file = new File(rootDir, mmapID);
-        return instances.computeIfAbsent(file.getAbsolutePath(), path -> new MMKV(file));
+        return instances.computeIfAbsent(mmapID, MMKV::new);
     }
 
     public boolean encode(String key, String value) {
@@ -69,10 +77,12 @@ public class MMKV {
     }
 
     public synchronized String getString(String key, String defValue) {
+        load();
         return values.getProperty(key, defValue);
     }
 
     private synchronized boolean put(String key, String value) {
+        load();
         if (value == null) values.remove(key); else values.setProperty(key, value);
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {

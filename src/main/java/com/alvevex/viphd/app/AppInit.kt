@@ -3,8 +3,11 @@ package com.alvevex.viphd.app
 import com.arialyy.aria.core.Aria
 import com.kingja.loadsir.core.LoadSir
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.xuexiang.xupdate.XUpdate
 import com.alvevex.viphd.App
+import com.alvevex.viphd.appViewModel
 import com.alvevex.viphd.ui.loadsir.LoadSirEmptyCallback
 import com.alvevex.viphd.ui.loadsir.LoadSirErrorCallback
 import com.alvevex.viphd.ui.loadsir.LoadSirLoadingCallback
@@ -48,5 +51,13 @@ class AppInit private constructor() {
         XUpdate.get()
             .setIUpdateHttpService(UpdateHttpService())
             .setIUpdateParser(UpdateParser())
+
+        // Analytics runs without a server URL, so nothing is uploaded; its ids go out as request
+        // headers (ApiHeaderInterceptor).
+        SensorsDataAPI.startWithConfigOptions(app, SAConfigOptions(""))
+        appViewModel.commonModel.value?.apply {
+            anonymousid = SensorsDataAPI.sharedInstance().anonymousId
+            distinctId = SensorsDataAPI.sharedInstance().distinctId
+        }
     }
 }

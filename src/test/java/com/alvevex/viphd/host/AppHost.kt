@@ -6,6 +6,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import backend.CourseBackend
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alvevex.viphd.App
+import com.alvevex.viphd.app.AppInit
+import com.alvevex.viphd.appViewModel
+import com.alvevex.viphd.data.request.LoginWithPswRequest
+import com.alvevex.viphd.service.api.apiService
+import com.alvevex.viphd.utils.ValidateUtil
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.runBlocking
 import com.lxj.xpopup.core.BasePopupView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -78,6 +87,37 @@ object AppHost {
         stack.removeAll(finished)
         if (wasTop) stack.lastOrNull()?.let { it.start().resume() }
         return true
+    }
+
+    /**
+     * Agrees to the privacy terms (starting the SDKs as the splash does on agreement) and logs in
+     * through the app's own calls, as a returning user is.
+     */
+    fun signIn(mobile: String = "13800138000", password: String = "123456") {
+        backend
+        appViewModel.setUserPrivacy(true)
+        AppInit.getInstance().initialize(App.instance)
+        runBlocking {
+            val token = apiService.loginWithPsw(LoginWithPswRequest(mobile, ValidateUtil.Md5(password))).data!!.access_token
+            appViewModel.setUserInfo(token)
+            appViewModel.setUserInfo(token, apiService.getUserInfo().data)
+        }
+    }
+
+    /**
+     * Android starts each run in a new process; the JVM keeps the libraries' statics from test to test,
+     * so the ones bound to the previous Application are cleared for the next App.onCreate.
+     */
+    fun reset() {
+        stack.clear()
+        for (type in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
+            type.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
+        Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl").getDeclaredField("interceptorHasInit")
+            .apply { isAccessible = true }.setBoolean(null, false)
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
+            .apply { isAccessible = true }.invoke(null)
+        Glide.tearDown()
     }
 
     /** The XPopup popup shown over [activity], if any. */
