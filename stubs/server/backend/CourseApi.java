@@ -265,7 +265,7 @@ final class CourseApi {
         p.at = LocalDateTime.now();
         r.state.progress.add(p);
         r.msg = "保存成功";
-        return null;
+        return obj();
     }
 
     // outline helpers

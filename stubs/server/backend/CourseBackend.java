@@ -226,6 +226,7 @@ public final class CourseBackend {
 
     private void serve(HttpExchange ex) throws IOException {
         try {
+            if (state.unreachable) return;
             String path = ex.getRequestURI().getRawPath();
             if (ex.getRequestMethod().equals("GET") && path.startsWith("/download/")) {
                 send(ex, 200, "application/vnd.android.package-archive", ConfigApi.apkBytes(path));
@@ -282,6 +283,7 @@ public final class CourseBackend {
             }
         }
         Req r = new Req(method, rawPath, query(ex.getRequestURI().getRawQuery()), body, state, baseUrl());
+        state.requestHeaders.put(method + " " + rawPath, ex.getRequestHeaders());
         for (int i = 1; i <= m.groupCount(); i++) r.pathParams.add(decode(m.group(i)));
 
         Object result;

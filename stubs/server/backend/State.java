@@ -300,6 +300,10 @@ public final class State {
     /** account id -> ids of notices it has read. */
     public final transient Map<Integer, java.util.Set<String>> readNotices = new LinkedHashMap<>();
     public final transient List<WechatCall> wechatCalls = new ArrayList<>();
+    /** While set, the server drops every connection unanswered, as an unreachable backend fails. */
+    public transient volatile boolean unreachable;
+    /** Headers of the latest request to each "METHOD path", as the app sent them. */
+    public final transient Map<String, com.sun.net.httpserver.Headers> requestHeaders = new java.util.concurrent.ConcurrentHashMap<>();
 
     static State load(String json) {
         State s = new Gson().fromJson(json, State.class);

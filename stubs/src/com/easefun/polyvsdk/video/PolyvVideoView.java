@@ -153,12 +153,12 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent implements IPoly
         }
     }
 
-    /** Keeps a completed video completed; start() then plays from the new position. */
     /** Whether a drag may seek to the position: only inside the prepared video. */
     public boolean canDragSeek(int msec) {
         return isInPlaybackState() && msec >= 0 && msec <= mDuration;
     }
 
+    /** Keeps a completed video completed; start() then plays from the new position. */
     public void seekTo(int msec) {
         mPosition = Math.max(0, mState == State.PREPARING ? msec : Math.min(msec, mDuration));
         mPositionTime = SystemClock.uptimeMillis();

@@ -11,8 +11,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Steps of the account screens as a user takes them. */
+/** Steps on the account screens as a user takes them. */
 internal object LoginSteps {
+
+    val COUNTDOWN = Regex("\\d+S后重新获取")
 
     /** First launch: agrees to the privacy terms, which leads to the login page. */
     fun openLogin(): LoginActivity {
@@ -29,18 +31,29 @@ internal object LoginSteps {
     fun type(id: Int, text: String) {
         val field = view<EditText>(id)
         text.forEach { field.append(it.toString()) }
-        frame()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 
-    /** Taps the view; the clock moves past the app's double-tap filter first. */
+    /** Taps the view and lets the app answer; the clock first moves past the app's double-tap filter. */
     fun tap(id: Int) {
-        frame(600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         view<View>(id).performClick()
         AppHost.settle()
     }
 
-    /** Lets the main looper run the next frame (data binding rebinds on frames). */
-    fun frame(millis: Long = 20) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    /** Logs in by password on the login page on top (the agreement box is ticked here). */
+    fun passwordLogin(mobile: String, password: String) {
+        if (text(R.id.tv_login_title) != "账号密码登录") tap(R.id.tv_change_login_mode)
+        type(R.id.login_mobile, mobile)
+        type(R.id.login_password, password)
+        tap(R.id.login_protocol_checked)
+        tap(R.id.login_btn)
+    }
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+    /** The text of the latest toast (the app's toasts carry their own view), then forgets it. */
+    fun takeToast(): String? {
+        val view = ShadowToast.getLatestToast()?.view ?: return null
+        ShadowToast.reset()
+        return (AppHost.find(view) { it is TextView } as TextView).text.toString()
+    }
 }

@@ -10,11 +10,15 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alvevex.viphd.App
 import com.alvevex.viphd.app.AppInit
 import com.alvevex.viphd.appViewModel
+import com.alvevex.viphd.base.arch.data.BaseNetworkApi
 import com.alvevex.viphd.data.request.LoginWithPswRequest
+import com.alvevex.viphd.service.api.NetworkApi
 import com.alvevex.viphd.service.api.apiService
 import com.alvevex.viphd.utils.ValidateUtil
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import com.lxj.xpopup.core.BasePopupView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -48,6 +52,9 @@ object AppHost {
 
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
+        // On a device utilcode's file provider binds it to the new process's Application; Robolectric
+        // creates no providers, so it would keep tracking the previous test's activities.
+        Utils.init(RuntimeEnvironment.getApplication())
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             stack.reversed().forEach { if (!it.get().isDestroyed) it.get().finish() }
             closeFinished()
@@ -73,10 +80,18 @@ object AppHost {
             when {
                 next != null -> { start(next); quiet = 0 }
                 closeFinished() -> quiet = 0
+                callsRunning() > 0 -> { quiet = 0; Thread.sleep(10) }
                 else -> { quiet++; Thread.sleep(40) }
             }
         }
         return top!!
+    }
+
+    /** Requests of the app's OkHttp client that have not answered yet (0 before the first one). */
+    private fun callsRunning(): Int {
+        val client = BaseNetworkApi::class.java.getDeclaredField("okHttpClient\$delegate")
+            .apply { isAccessible = true }.get(NetworkApi.INSTANCE) as Lazy<*>
+        return if (client.isInitialized()) (client.value as OkHttpClient).dispatcher.runningCallsCount() else 0
     }
 
     private fun closeFinished(): Boolean {

@@ -1,7 +1,6 @@
 package com.alvevex.viphd.mine
 
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.alvevex.viphd.R
 import com.alvevex.viphd.host.AppHost
 import com.alvevex.viphd.host.AppTest
@@ -10,7 +9,12 @@ import com.alvevex.viphd.ui.mine.setting.SettingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.navigation.findNavController
+import com.alvevex.viphd.ui.mine.course.InvalidCourseFragment
+import com.alvevex.viphd.ui.mine.download.DownloadCourseFragment
+import org.junit.Assert.assertFalse
 
 class MineMenuTest : AppTest() {
 
@@ -27,7 +31,25 @@ class MineMenuTest : AppTest() {
         menu.tapRow(0)
         AppHost.settle()
         assertTrue(mine.page is FeedBackFragment)
-        "probe".let { com.alvevex.viphd.extensions.showToast(it) }
-        println("TOAST=" + ShadowToast.getTextOfLatestToast() + " " + ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun downloadAndExpiredCoursePagesOpenInTheHostEmpty() {
+        val mine = openMine()
+        val host = mine.mDatabind.navHostFragment.findNavController()
+        host.navigate(R.id.downloadCourseFragment)
+        AppHost.settle()
+        val downloads = mine.page as DownloadCourseFragment
+        val tabs = downloads.mDatabind.tabLayout.getChildAt(0) as RadioGroup
+        assertEquals(listOf("已完成", "下载中"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as RadioButton).text.toString() })
+        assertTrue(withText(downloads.requireView(), "暂无数据") != null)
+        downloads.mDatabind.tvManager.performClick()
+        assertTrue(toast()!!.startsWith("程序员小哥哥正在熬夜开发中"))
+
+        host.navigate(R.id.invalidCourseFragment)
+        AppHost.settle()
+        val expired = mine.page as InvalidCourseFragment
+        assertTrue(withText(expired.requireView(), "暂无数据") != null)
+        assertFalse(expired.mDatabind.smartRefresh.flag("mEnableRefresh"))
     }
 }

@@ -28,3 +28,33 @@ val MineFragment.page: Fragment
 /** The visible view under [root] that shows exactly [text]. */
 fun withText(root: View, text: String): View? =
     AppHost.find(root) { it is android.widget.TextView && it.isShown && it.text.toString() == text }
+
+/** One of SmartRefreshLayout's enable flags (mEnableRefresh, mEnableLoadMore), which it keeps protected. */
+fun com.scwang.smart.refresh.layout.SmartRefreshLayout.flag(name: String): Boolean =
+    com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.getBoolean(this)
+
+/** The text of the latest toast (the app's toasts carry their own view), then forgets it. */
+fun toast(): String? {
+    val view = org.robolectric.shadows.ShadowToast.getLatestToast()?.view ?: return null
+    org.robolectric.shadows.ShadowToast.reset()
+    return (AppHost.find(view) { it is android.widget.TextView } as android.widget.TextView).text.toString()
+}
+
+/** Taps [view] half a second after the previous tap, as the app's click listeners drop quicker repeats. */
+fun tap(view: View) {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+    view.performClick()
+}
+
+/** Opens the Mine tab and its 个人设置 entry. */
+fun openSetting(mobile: String = "13800138000"): com.alvevex.viphd.ui.mine.setting.SettingFragment {
+    val mine = openMine(mobile)
+    mine.mDatabind.rvMenu.tapRow(1)
+    AppHost.settle()
+    return mine.page as com.alvevex.viphd.ui.mine.setting.SettingFragment
+}
+
+fun View.text(id: Int): String = findViewById<android.widget.TextView>(id).text.toString()
+
+/** The settings page shown in [mine]'s host. */
+fun openedSetting(mine: MineFragment) = mine.page as com.alvevex.viphd.ui.mine.setting.SettingFragment

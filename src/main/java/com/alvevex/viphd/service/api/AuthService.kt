@@ -30,7 +30,7 @@ interface AuthService {
     @POST("/auth/v1/public/sms/send")
     suspend fun getCode(
         @Body codeBody: CodeBody
-    ): ApiResponse<Any>
+    ): ApiResponse<Any?>
 
     //旧验证成功后获取新验证码的接口
     @POST("/ytky/v2/account/auth/user/validate")

@@ -80,7 +80,7 @@ class WebViewActivity : BaseActivity<LoginViewModel, ActivityWebViewLayoutBindin
                     super.onPageFinished(webView, s)
                     // A load can still finish after finish(); the toolbar is left alone then.
                     if (isFinishing) return
-                    if (TextUtils.isEmpty(title)) {
+                    if (TextUtils.isEmpty(mTitle)) {
                         mDatabind.toolbar.tvTitle.text = webView?.title
                     }
                 }

@@ -25,8 +25,8 @@ private val TOKEN_INVALID_CODES = setOf(50015, 50021, 50022)
  * @param isShowDialog / [showLoading] show the loading dialog with [loadingMessage] while running
  * @param showSuccess toast the server's msg on success
  * @param requestPage the request loads the page's data: its network failure is posted to
- * NetworkStateManager (and a later answer posts the network as back). Background requests pass
- * false.
+ * NetworkStateManager (and an answer posts the network as up unless it is known up). Background
+ * requests pass false.
  */
 fun <T> BaseViewModel.request(
     block: suspend () -> BaseResponse<T>,
@@ -101,7 +101,7 @@ private fun <R> BaseViewModel.launchRequest(
 
     val netState = NetworkStateManager.instance.mNetworkStateCallback
     result.onSuccess {
-        if (reportNetState && netState.value?.isSuccess == false) netState.value = NetState(true)
+        if (reportNetState && netState.value?.isSuccess != true) netState.value = NetState(true)
         onResult(it)
     }.onFailure { e ->
         if (e is IOException) {

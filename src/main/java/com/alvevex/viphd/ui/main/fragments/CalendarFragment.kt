@@ -202,6 +202,7 @@ class CalendarFragment : BaseVmDbFragment<CalendarViewModel, FragmentCalendarBin
                     return@observe
                 }
                 if (it.plv_channel_deleted == true) {
+                    dismissLoading()
                     showToast("请前往“研途考研”app中查看并学习")
                 } else {
                     showLoading()

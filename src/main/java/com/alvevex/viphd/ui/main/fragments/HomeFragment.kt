@@ -197,6 +197,7 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>() {
             }
             // Only an explicit true blocks playback; a null flag proceeds to the player.
             if (it.plv_channel_deleted == true) {
+                dismissLoading()
                 "请前往“北辰学堂”app中查看并学习".showToast()
             } else {
                 // Loading stays up until startLivingPlayback reports back through its callback.

@@ -1,0 +1,85 @@
+package com.alvevex.viphd.main
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alvevex.viphd.R
+import com.alvevex.viphd.data.bean.course.CourseInfo
+import com.alvevex.viphd.host.AppHost
+import com.alvevex.viphd.ui.main.MainActivity
+import com.alvevex.viphd.ui.main.fragments.HomeFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Steps on the main shell and the home list, as a user takes them. */
+internal object HomeSteps {
+
+    /** Signs in as [mobile] and starts the app, which goes to /main/home. */
+    fun openMain(mobile: String = "13800138000", password: String = "123456"): MainActivity {
+        AppHost.signIn(mobile, password)
+        return AppHost.launch() as MainActivity
+    }
+
+    fun home(): HomeFragment =
+        (AppHost.top as FragmentActivity).supportFragmentManager.findFragmentByTag("首页") as HomeFragment
+
+    fun <T : View> homeView(id: Int): T = home().requireView().findViewById(id)
+
+    val list: RecyclerView get() = homeView(R.id.rv_list)
+
+    /** The course uuids and the live item's name, in list order. */
+    fun rows(): List<String?> = (list.adapter as BaseQuickAdapter<*, *>).data.map {
+        if (it is CourseInfo) it.uuid else "live:" + (it as com.alvevex.viphd.data.bean.LivingInfo).name
+    }
+
+    /** The row's view, scrolled into sight. */
+    fun row(index: Int): View {
+        list.scrollToPosition(index)
+        elapse(50)
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    /** Taps the row of course [uuid] and lets the app answer. */
+    fun tapCourse(uuid: String) {
+        row(rows().indexOf(uuid)).performClick()
+        AppHost.settle()
+    }
+
+    /** Pulls the list down far enough to refresh and lets it reload. */
+    fun pullToRefresh() {
+        homeView<SmartRefreshLayout>(R.id.smart_refresh).autoRefresh()
+        elapse(1500)
+        AppHost.settle()
+        elapse(1500)
+    }
+
+    /** Texts of all TextViews under [view], in layout order. */
+    fun texts(view: View): List<String> = ArrayList<String>().also { out ->
+        AppHost.find(view) { if (it is TextView && it.isShown) out.add(it.text.toString()); false }
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view), then forgets it. */
+    fun takeToast(): String? {
+        val view = ShadowToast.getLatestToast()?.view ?: return null
+        ShadowToast.reset()
+        return (AppHost.find(view) { it is TextView } as TextView).text.toString()
+    }
+
+    /** Moves the clock on, running the frames and animations due. */
+    fun elapse(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs [block] while the backend stand-in drops every connection. */
+    fun <T> unreachable(block: () -> T): T {
+        AppHost.backend.state().unreachable = true
+        try {
+            return block()
+        } finally {
+            AppHost.backend.state().unreachable = false
+        }
+    }
+}
