@@ -11,6 +11,8 @@ import com.alvevex.viphd.main.HomeSteps.row
 import com.alvevex.viphd.main.HomeSteps.rows
 import com.alvevex.viphd.main.HomeSteps.texts
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +46,7 @@ class HomeListTest : AppTest() {
             synchronized(AppHost.backend.state()) { account.courses.remove("c-1002") }
             HomeSteps.pullToRefresh()
             assertEquals(listOf("live:极限的运算", "c-1001", "c-1003", "c-1004", "c-1005", ""), rows())
+            assertEquals(RefreshState.None, HomeSteps.homeView<SmartRefreshLayout>(R.id.smart_refresh).state)
 
             synchronized(AppHost.backend.state()) { account.courses.add(0, "c-1002") }
             appViewModel.refresh.value = true
@@ -68,16 +71,19 @@ class HomeListTest : AppTest() {
     @Test
     fun anUnreachableBackendShowsTheNetworkErrorPageWhoseRetryReloads() {
         AppHost.signIn()
-        val error = HomeSteps.unreachable {
+        val retry = HomeSteps.unreachable {
             AppHost.launch()
-            page()
+            assertTrue(page().contains("网络连接失败，请检查网络后点击重试"))
+            assertFalse(list.isShown)
+            val retry = AppHost.find(HomeSteps.homeView<View>(R.id.smart_refresh).parent as View) {
+                it.isShown && it.hasOnClickListeners() && it.id != R.id.tv_setting
+            }!!
+            // A retry that fails again comes back to the same page.
+            retry.performClick()
+            AppHost.settle()
+            assertTrue(page().contains("网络连接失败，请检查网络后点击重试"))
+            retry
         }
-        assertTrue(error.toString(), error.contains("网络连接失败，请检查网络后点击重试"))
-        assertFalse(list.isShown)
-
-        val retry = AppHost.find(HomeSteps.homeView<View>(R.id.smart_refresh).parent as View) {
-            it.isShown && it.hasOnClickListeners() && it.id != R.id.tv_setting
-        }!!
         retry.performClick()
         AppHost.settle()
         assertTrue(list.isShown)

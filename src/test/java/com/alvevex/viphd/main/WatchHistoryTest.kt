@@ -51,9 +51,11 @@ class WatchHistoryTest : AppTest() {
         elapse(800)
         assertFalse(card.isShown)
 
+        // The next reload brings it back.
         appViewModel.refresh.value = true
         AppHost.settle()
         elapse(800)
+        assertTrue(card.isShown)
         card.performClick()
         val course = AppHost.settle()
         assertTrue(course is CourseMainActivity)

@@ -8,10 +8,12 @@ import com.alvevex.viphd.main.HomeSteps
 import com.alvevex.viphd.storage.AlveVexConfig
 import com.alvevex.viphd.storage.AppConstant
 import com.alvevex.viphd.ui.splash.SplashActivity
+import com.alvevex.viphd.ui.splash.pop.UserPrivacyPopWindow
 import com.alvevex.viphd.ui.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -95,17 +97,17 @@ class WebViewTest : AppTest() {
     }
 
     @Test
-    fun thePageScriptStoresThePrivacyConsentAndADeclineRelaunchesTheApp() {
+    fun thePageScriptStoresADeclinedPrivacyConsentAndRelaunchesTheApp() {
         HomeSteps.openMain()
         val web = open(page())
-        web.script("agreePrivacy", "true")
+        web.script("agreePrivacy", "\"false\"")
         assertTrue(AlveVexConfig.get(AppConstant.USER_PRIVACY)!!.contains("\"userPrivacy\":true"))
-        assertTrue(AppHost.top is WebViewActivity)
+        assertSame(web, AppHost.top)
 
         web.script("agreePrivacy", "false")
         assertTrue(AlveVexConfig.get(AppConstant.USER_PRIVACY)!!.contains("\"userPrivacy\":false"))
-        assertTrue(AppHost.top is SplashActivity)
         assertTrue(web.isDestroyed)
+        assertTrue(AppHost.popup(AppHost.top as SplashActivity) is UserPrivacyPopWindow)
     }
 
     @Test

@@ -58,7 +58,8 @@ class PlayVideoTest : PlayerTest() {
         Player.start()
         val row = outline().first { it.uuid == "cs-1004" }
         // The section was taken down after the outline loaded: the server's error is toasted.
-        val section = state.course("c-1001").subjects[0].chapters[0].sections[1].course_sections[0]
+        val section = state.course("c-1001").subjects[0].chapters.flatMap { it.sections }
+            .flatMap { it.course_sections }.first { it.uuid == "cs-1004" }
         section.publish_status = 0
         try {
             assertNull(open(row).video.currentVideoId)

@@ -67,7 +67,7 @@ interface AuthService {
     @POST("/auth/v1/public/user/reset_password")
     suspend fun resetPwd(
         @Body loginBody: HashMap<String, Any>
-    ): ApiResponse<Any>
+    ): ApiResponse<Any?>
 
     @GET("/ytky/v1/account/auth/login_info")
     suspend fun getUserInfo(): ApiResponse<UserInfo>
