@@ -8,7 +8,6 @@ import com.alvevex.viphd.R
 import com.alvevex.viphd.host.AppHost
 import com.alvevex.viphd.ui.account.login.LoginActivity
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Steps on the account screens as a user takes them. */
@@ -52,8 +51,6 @@ internal object LoginSteps {
 
     /** The text of the latest toast (the app's toasts carry their own view), then forgets it. */
     fun takeToast(): String? {
-        val view = ShadowToast.getLatestToast()?.view ?: return null
-        ShadowToast.reset()
-        return (AppHost.find(view) { it is TextView } as TextView).text.toString()
+        return AppHost.takeToast()
     }
 }

@@ -28,7 +28,6 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Opens [courseId] from the home screen the way the home list (or, with [section], the watch-history card) does. */
 fun openCourse(courseId: String, section: CourseSection? = null): CourseMainActivity {
@@ -75,9 +74,7 @@ fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 /** The text of the latest toast once the main looper has run (the app's toasts carry their own view), then forgets it. */
 fun toast(): String? {
     AppHost.settle(300)
-    val view = ShadowToast.getLatestToast()?.view ?: return null
-    ShadowToast.reset()
-    return (AppHost.find(view) { it is TextView } as TextView).text.toString()
+    return AppHost.takeToast()
 }
 
 /** Installs an app package on the host (QQ, WeChat). */

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import backend.CourseBackend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alvevex.viphd.App
@@ -23,6 +24,7 @@ import com.lxj.xpopup.core.BasePopupView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -133,6 +135,13 @@ object AppHost {
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
         Glide.tearDown()
+    }
+
+    /** The text of the latest toast, which is then forgotten; the app's toasts carry their own view. */
+    fun takeToast(): String? {
+        val view = ShadowToast.getLatestToast()?.view ?: return null
+        ShadowToast.reset()
+        return (find(view) { it is TextView } as TextView).text.toString()
     }
 
     /** The XPopup popup shown over [activity], if any. */

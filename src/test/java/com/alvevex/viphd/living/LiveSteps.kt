@@ -16,7 +16,6 @@ import com.alvevex.viphd.host.AppHost
 import com.alvevex.viphd.ui.main.fragments.CalendarFragment
 import com.haibin.calendarview.MonthView
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -171,9 +170,7 @@ internal object LiveSteps {
 
     /** The text of the latest toast (the app's toasts carry their own view), then forgets it. */
     fun takeToast(): String? {
-        val view = ShadowToast.getLatestToast()?.view ?: return null
-        ShadowToast.reset()
-        return (AppHost.find(view) { it is TextView } as TextView).text.toString()
+        return AppHost.takeToast()
     }
 
     /** Moves the clock on, running the frames and animations due. */

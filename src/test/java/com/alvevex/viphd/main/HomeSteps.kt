@@ -13,7 +13,6 @@ import com.alvevex.viphd.ui.main.fragments.HomeFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Steps on the main shell and the home list, as a user takes them. */
@@ -65,9 +64,7 @@ internal object HomeSteps {
 
     /** The text of the latest toast (the app's toasts carry their own view), then forgets it. */
     fun takeToast(): String? {
-        val view = ShadowToast.getLatestToast()?.view ?: return null
-        ShadowToast.reset()
-        return (AppHost.find(view) { it is TextView } as TextView).text.toString()
+        return AppHost.takeToast()
     }
 
     /** Moves the clock on, running the frames and animations due. */

@@ -35,9 +35,7 @@ fun com.scwang.smart.refresh.layout.SmartRefreshLayout.flag(name: String): Boole
 
 /** The text of the latest toast (the app's toasts carry their own view), then forgets it. */
 fun toast(): String? {
-    val view = org.robolectric.shadows.ShadowToast.getLatestToast()?.view ?: return null
-    org.robolectric.shadows.ShadowToast.reset()
-    return (AppHost.find(view) { it is android.widget.TextView } as android.widget.TextView).text.toString()
+    return AppHost.takeToast()
 }
 
 /** Taps [view] half a second after the previous tap, as the app's click listeners drop quicker repeats. */

@@ -20,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /**
  * Base of the player tests: the popups' countdown runs on [rx] (advanced by the test); the uploads
@@ -112,8 +111,6 @@ internal object Player {
 
     /** The text of the latest toast (the app's toasts carry their own view), then forgets it. */
     fun toast(): String? {
-        val view = ShadowToast.getLatestToast()?.view ?: return null
-        ShadowToast.reset()
-        return (AppHost.find(view) { it is TextView } as TextView).text.toString()
+        return AppHost.takeToast()
     }
 }
