@@ -11,7 +11,7 @@ object FileUtil {
      * Deletes everything inside [dir] and keeps the directory itself.
      */
     fun deleteFilesInDir(dir: File?) {
-        FileUtils.deleteFilesInDir(dir)
+        FileUtils.deleteAllInDir(dir)
     }
 
     /**

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alvevex.viphd.R
+import com.alvevex.viphd.appViewModel
 import com.alvevex.viphd.data.bean.outline.Chapter
 import com.alvevex.viphd.data.bean.outline.CourseSection
 import com.alvevex.viphd.data.bean.outline.Section
@@ -29,12 +30,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Opens [courseId] from the home screen the way the home list (or, with [section], the watch-history card) does. */
+/**
+ * Opens [courseId] from the home screen the way the home list (or, with [section], the watch-history
+ * card) does; signs in and starts the app first when needed.
+ */
 fun openCourse(courseId: String, section: CourseSection? = null): CourseMainActivity {
-    if (AppHost.top == null) {
-        AppHost.signIn()
-        AppHost.launch()
-    }
+    if (!appViewModel.isLogin()) AppHost.signIn()
+    if (AppHost.top == null) AppHost.launch()
     ARouter.getInstance().build("/course/home").withString("ext_course_id", courseId)
         .withSerializable("ext_section", section).navigation()
     return AppHost.settle() as CourseMainActivity
@@ -132,6 +134,7 @@ class WeChat : ContentProvider() {
                 bundle = Bundle().also(show::toBundle)
                 launchMode = 0
             })
+            // WeChat signs what it sends with its token, which the SDK checks first
             app.startActivity(sent!!.putExtra("wx_token_key", "com.tencent.mm.openapi.token"))
             AppHost.settle()
         }

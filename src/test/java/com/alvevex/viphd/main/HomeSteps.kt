@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alvevex.viphd.R
+import com.alvevex.viphd.data.bean.LivingInfo
 import com.alvevex.viphd.data.bean.course.CourseInfo
 import com.alvevex.viphd.host.AppHost
 import com.alvevex.viphd.ui.main.MainActivity
@@ -33,7 +34,7 @@ internal object HomeSteps {
 
     /** The course uuids and the live item's name, in list order. */
     fun rows(): List<String?> = (list.adapter as BaseQuickAdapter<*, *>).data.map {
-        if (it is CourseInfo) it.uuid else "live:" + (it as com.alvevex.viphd.data.bean.LivingInfo).name
+        if (it is CourseInfo) it.uuid else "live:" + (it as LivingInfo).name
     }
 
     /** The row's view, scrolled into sight. */

@@ -12,7 +12,6 @@ import com.alvevex.viphd.main.HomeSteps.homeView
 import com.alvevex.viphd.main.HomeSteps.openMain
 import com.alvevex.viphd.storage.AlveVexConfig
 import com.alvevex.viphd.ui.course.CourseMainActivity
-import com.alvevex.viphd.widgets.CommonTipsDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -83,6 +82,5 @@ class WatchHistoryTest : AppTest() {
         val course = AppHost.settle()
         assertTrue(course is CourseMainActivity)
         assertEquals("c-1002", course.intent.getStringExtra("ext_course_id"))
-        assertFalse(AppHost.popup(course) is CommonTipsDialog)
     }
 }

@@ -1,20 +1,19 @@
 package com.alvevex.viphd.mine
 
-import android.widget.TextView
-import com.alvevex.viphd.R
-import com.alvevex.viphd.host.AppHost
-import com.alvevex.viphd.host.AppTest
-import com.alvevex.viphd.ui.mine.feedback.FeedBackFragment
-import com.alvevex.viphd.ui.mine.setting.SettingFragment
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Test
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.navigation.findNavController
+import com.alvevex.viphd.R
+import com.alvevex.viphd.host.AppHost
+import com.alvevex.viphd.host.AppTest
 import com.alvevex.viphd.ui.mine.course.InvalidCourseFragment
 import com.alvevex.viphd.ui.mine.download.DownloadCourseFragment
+import com.alvevex.viphd.ui.mine.feedback.FeedBackFragment
+import com.alvevex.viphd.ui.mine.setting.SettingFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
 
 class MineMenuTest : AppTest() {
 
@@ -22,8 +21,8 @@ class MineMenuTest : AppTest() {
     fun menuListsItsEntriesAndOpensFeedbackAndSettingsInTheHost() {
         val mine = openMine()
         val menu = mine.mDatabind.rvMenu
-        assertEquals(listOf("用户反馈", "个人设置"),
-            (0 until menu.adapter!!.itemCount).map { menu.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_menu).text.toString() })
+        val entries = (0 until menu.adapter!!.itemCount).map { menu.findViewHolderForAdapterPosition(it)!!.itemView.text(R.id.tv_menu) }
+        assertEquals(listOf("用户反馈", "个人设置"), entries)
         assertTrue(mine.page is FeedBackFragment)
         menu.tapRow(1)
         AppHost.settle()
@@ -35,6 +34,7 @@ class MineMenuTest : AppTest() {
 
     @Test
     fun downloadAndExpiredCoursePagesOpenInTheHostEmpty() {
+        // No menu entry leads here; the host reaches them by their destination ids.
         val mine = openMine()
         val host = mine.mDatabind.navHostFragment.findNavController()
         host.navigate(R.id.downloadCourseFragment)

@@ -24,11 +24,6 @@ class PhoneAndPasswordTest : AppTest() {
     private val account = state.accountByMobile("13800138000")
     private val password = account.password_md5
 
-    @org.junit.Before
-    fun trapExit() {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> System.err.println("UNCAUGHT"); e.printStackTrace() }
-    }
-
     @After
     fun restoreAccount() {
         account.mobile = "13800138000"
