@@ -13,6 +13,7 @@ import java.util.UUID;
 import static backend.CourseBackend.*;
 import static backend.CourseBackend.Req.str;
 
+/** Calls without a result answer data {}: the app declares their data non-null. */
 final class AuthApi {
     /** How long an SMS code stays usable. */
     static final int CODE_MINUTES = 5;
@@ -52,7 +53,7 @@ final class AuthApi {
         }
         issue(r.state, mobile, type);
         r.msg = "验证码发送成功";
-        return null;
+        return obj();
     }
 
     /** A2: code for the logged-in user's new number (valid_type 1). */
@@ -63,7 +64,7 @@ final class AuthApi {
         if (r.state.accountByMobile(mobile) != null) throw new ApiError(INVALID_PARAM, "该手机号已被其他账号使用");
         issue(r.state, mobile, 1);
         r.msg = "验证码发送成功";
-        return null;
+        return obj();
     }
 
     /** A3: login by code; an unknown number gets a new account. */
@@ -102,7 +103,7 @@ final class AuthApi {
     private static Object logout(Req r) {
         r.session.loggedOut = true;
         r.msg = "退出成功";
-        return null;
+        return obj();
     }
 
     /** A7: {"mobile_info":{"mobile","code"},"new_password":md5}; used from the forget page and settings alike. */
@@ -119,7 +120,7 @@ final class AuthApi {
         consumeCode(r.state, mobile, 2, str(info, "code"));
         a.password_md5 = md5.toLowerCase();
         r.msg = "密码设置成功";
-        return null;
+        return obj();
     }
 
     private static String mobile(String mobile) {

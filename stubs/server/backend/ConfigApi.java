@@ -106,7 +106,7 @@ final class ConfigApi {
         if (current == null || current.isEmpty()) throw new ApiError(INVALID_PARAM, "缺少版本号");
         State.Version v = r.state.version;
         String url = v.update_url == null || v.update_url.isEmpty()
-                ? r.baseUrl + "download/viphd-" + v.version + ".apk" : v.update_url;
+                ? r.filesUrl + "download/viphd-" + v.version + ".apk" : v.update_url;
         return obj("build", null, "content", v.content, "is_examine", false, "is_necessary", v.is_necessary,
                 "is_pop", compareVersions(v.version, current) > 0, "platform", v.platform, "update_url", url,
                 "version", v.version);
@@ -127,11 +127,6 @@ final class ConfigApi {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    /** The file behind update_url: a placeholder package, so a download has something to fetch. */
-    static byte[] apkBytes(String path) {
-        return ("package placeholder for " + path.substring(path.lastIndexOf('/') + 1) + "\n").getBytes(StandardCharsets.UTF_8);
     }
 
     // player configs

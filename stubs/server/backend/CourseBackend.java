@@ -78,19 +78,20 @@ public final class CourseBackend {
         final JsonElement body;
         final List<String> pathParams = new ArrayList<>();
         final State state;
-        final String baseUrl;
+        /** Where the file host serves downloads. */
+        final String filesUrl;
         State.Session session;
         State.Account account;
         /** Success message, when the call has one the app shows. */
         String msg = "成功";
 
-        Req(String method, String path, Map<String, String> query, JsonElement body, State state, String baseUrl) {
+        Req(String method, String path, Map<String, String> query, JsonElement body, State state, String filesUrl) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
             this.state = state;
-            this.baseUrl = baseUrl;
+            this.filesUrl = filesUrl;
         }
 
         String path(int i) {
@@ -147,6 +148,7 @@ public final class CourseBackend {
     private final State state;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
+    private FileHost files;
     private ExecutorService executor;
 
     private CourseBackend(State state) {
@@ -167,6 +169,7 @@ public final class CourseBackend {
         CourseBackend b = new CourseBackend(State.load(readSeed()));
         try {
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            b.files = new FileHost();
         } catch (IOException e) {
             throw new IllegalStateException("cannot bind 127.0.0.1:" + port, e);
         }
@@ -216,6 +219,7 @@ public final class CourseBackend {
 
     public void stop() {
         server.stop(0);
+        files.stop();
         executor.shutdownNow();
     }
 
@@ -228,10 +232,6 @@ public final class CourseBackend {
         try {
             if (state.unreachable) return;
             String path = ex.getRequestURI().getRawPath();
-            if (ex.getRequestMethod().equals("GET") && path.startsWith("/download/")) {
-                send(ex, 200, "application/vnd.android.package-archive", ConfigApi.apkBytes(path));
-                return;
-            }
             Map<String, Object> envelope = new LinkedHashMap<>();
             int status = 200;
             try {
@@ -282,7 +282,7 @@ public final class CourseBackend {
                 throw new ApiError(BAD_REQUEST, "请求参数错误");
             }
         }
-        Req r = new Req(method, rawPath, query(ex.getRequestURI().getRawQuery()), body, state, baseUrl());
+        Req r = new Req(method, rawPath, query(ex.getRequestURI().getRawQuery()), body, state, files.baseUrl());
         state.requestHeaders.put(method + " " + rawPath, ex.getRequestHeaders());
         for (int i = 1; i <= m.groupCount(); i++) r.pathParams.add(decode(m.group(i)));
 

@@ -2,10 +2,9 @@
 package com.xuexiang.xupdate;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.util.Log;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.xuexiang.xupdate.entity.PromptEntity;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 import com.xuexiang.xupdate.proxy.IUpdateHttpService;
@@ -79,7 +78,8 @@ public class UpdateManager implements IUpdateProxy {
 
     /**
      * Downloads into the app's cache dir (xupdate/&lt;version&gt;, file named after the url). When the
-     * listener's onCompleted returns true the file goes to the package installer.
+     * listener's onCompleted returns true the file goes to the package installer through
+     * utilcode's file provider.
      */
     @Override
     public void startDownload(UpdateEntity updateEntity, final OnFileDownloadListener downloadListener) {
@@ -103,10 +103,7 @@ public class UpdateManager implements IUpdateProxy {
             @Override
             public void onSuccess(File file) {
                 if (downloadListener.onCompleted(file)) {
-                    Intent install = new Intent(Intent.ACTION_VIEW)
-                            .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mContext.startActivity(install);
+                    AppUtils.installApp(file);
                 }
             }
 

@@ -43,6 +43,9 @@ object AppHost {
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
+    /** Intents the app sent to other apps (an installer, a browser), oldest first. */
+    val outside = ArrayList<Intent>()
+
     /** Starts the launcher activity of the package, as a tap on the app icon does. */
     fun launch(): Activity {
         backend
@@ -80,6 +83,7 @@ object AppHost {
             shadowOf(Looper.getMainLooper()).idle()
             val next = app.nextStartedActivity
             when {
+                next != null && next.component == null -> { outside.add(next); quiet = 0 }
                 next != null -> { start(next); quiet = 0 }
                 closeFinished() -> quiet = 0
                 callsRunning() > 0 -> { quiet = 0; Thread.sleep(10) }
@@ -127,6 +131,7 @@ object AppHost {
      */
     fun reset() {
         stack.clear()
+        outside.clear()
         for (type in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
             type.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         }

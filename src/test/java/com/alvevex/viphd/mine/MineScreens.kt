@@ -56,9 +56,9 @@ fun toast(): String? {
     return AppHost.takeToast()
 }
 
-/** Idles the main looper until [done] holds, for work the app runs on its own threads; at most 5 s. */
-fun waitFor(done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 5000
+/** Idles the main looper until [done] holds, for work the app runs on its own threads; at most [millis]. */
+fun waitFor(millis: Long = 5000, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + millis
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)

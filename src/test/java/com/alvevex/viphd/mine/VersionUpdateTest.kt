@@ -1,5 +1,6 @@
 package com.alvevex.viphd.mine
 
+import android.Manifest
 import android.app.AlertDialog
 import android.view.View
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.alvevex.viphd.ui.main.MainActivity
 import com.alvevex.viphd.ui.mine.feedback.FeedBackFragment
 import com.alvevex.viphd.ui.mine.setting.SettingFragment
 import com.xuexiang.xupdate.utils.UpdateUtils
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,8 +19,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowStatFs
 
 class VersionUpdateTest : AppTest() {
 
@@ -85,5 +89,23 @@ class VersionUpdateTest : AppTest() {
         (mine.page as SettingFragment).mDatabind.othersVersion.root.performClick()
         AppHost.settle()
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    @Test
+    fun updateDownloadsThePackageAndHandsItToTheInstaller() {
+        offer("9.9.9")
+        val app = RuntimeEnvironment.getApplication()
+        ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000) // room on the device for the package
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        openMine()
+        val dialog = shown()!!
+        dialog.findViewById<View>(R.id.tv_update_1).performClick()
+        assertFalse(dialog.isShowing)
+        assertTrue(waitFor(15_000) { AppHost.settle(200); AppHost.outside.isNotEmpty() })
+        val install = AppHost.outside.single()
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.alvevex.viphd.utilcode.fileprovider", install.data!!.authority)
+        assertEquals("package placeholder for viphd-9.9.9.apk\n", File(app.externalCacheDir, "xupdate/9.9.9").readText())
     }
 }

@@ -30,7 +30,7 @@ interface AuthService {
     @POST("/auth/v1/public/sms/send")
     suspend fun getCode(
         @Body codeBody: CodeBody
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     //旧验证成功后获取新验证码的接口
     @POST("/ytky/v2/account/auth/user/validate")
@@ -67,7 +67,7 @@ interface AuthService {
     @POST("/auth/v1/public/user/reset_password")
     suspend fun resetPwd(
         @Body loginBody: HashMap<String, Any>
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     @GET("/ytky/v1/account/auth/login_info")
     suspend fun getUserInfo(): ApiResponse<UserInfo>
