@@ -4,12 +4,12 @@ import com.alvevex.viphd.R
 import com.alvevex.viphd.account.LoginSteps.COUNTDOWN
 import com.alvevex.viphd.account.LoginSteps.openLogin
 import com.alvevex.viphd.account.LoginSteps.passwordLogin
-import com.alvevex.viphd.account.LoginSteps.takeToast
 import com.alvevex.viphd.account.LoginSteps.tap
 import com.alvevex.viphd.account.LoginSteps.text
 import com.alvevex.viphd.account.LoginSteps.type
 import com.alvevex.viphd.base.arch.network.NetworkStateManager
 import com.alvevex.viphd.host.AppHost
+import com.alvevex.viphd.host.AppHost.takeToast
 import com.alvevex.viphd.host.AppTest
 import com.alvevex.viphd.ui.account.forget.ForgetActivity
 import com.alvevex.viphd.ui.account.login.LoginActivity

@@ -1,14 +1,11 @@
 package com.alvevex.viphd.account
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.alvevex.viphd.R
 import com.alvevex.viphd.host.AppHost
 import com.alvevex.viphd.ui.account.login.LoginActivity
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Steps on the account screens as a user takes them. */
 internal object LoginSteps {
@@ -30,13 +27,12 @@ internal object LoginSteps {
     fun type(id: Int, text: String) {
         val field = view<EditText>(id)
         text.forEach { field.append(it.toString()) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        AppHost.elapse(20)
     }
 
     /** Taps the view and lets the app answer; the clock first moves past the app's double-tap filter. */
     fun tap(id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view<View>(id).performClick()
+        AppHost.tap(view<View>(id))
         AppHost.settle()
     }
 
@@ -47,10 +43,5 @@ internal object LoginSteps {
         type(R.id.login_password, password)
         tap(R.id.login_protocol_checked)
         tap(R.id.login_btn)
-    }
-
-    /** The text of the latest toast (the app's toasts carry their own view), then forgets it. */
-    fun takeToast(): String? {
-        return AppHost.takeToast()
     }
 }

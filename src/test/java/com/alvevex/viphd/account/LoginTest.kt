@@ -8,7 +8,6 @@ import com.alvevex.viphd.App
 import com.alvevex.viphd.R
 import com.alvevex.viphd.account.LoginSteps.COUNTDOWN
 import com.alvevex.viphd.account.LoginSteps.openLogin
-import com.alvevex.viphd.account.LoginSteps.takeToast
 import com.alvevex.viphd.account.LoginSteps.tap
 import com.alvevex.viphd.account.LoginSteps.text
 import com.alvevex.viphd.account.LoginSteps.type
@@ -18,6 +17,7 @@ import com.alvevex.viphd.appViewModel
 import com.alvevex.viphd.base.arch.network.NetworkStateManager
 import com.alvevex.viphd.data.bean.MessageInfo
 import com.alvevex.viphd.host.AppHost
+import com.alvevex.viphd.host.AppHost.takeToast
 import com.alvevex.viphd.host.AppTest
 import com.alvevex.viphd.storage.AlveVexConfig
 import com.alvevex.viphd.storage.AppConstant

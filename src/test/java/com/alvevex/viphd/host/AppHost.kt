@@ -18,6 +18,7 @@ import com.alvevex.viphd.service.api.apiService
 import com.alvevex.viphd.utils.ValidateUtil
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import com.lxj.xpopup.core.BasePopupView
@@ -140,6 +141,15 @@ object AppHost {
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
         Glide.tearDown()
+    }
+
+    /** Moves the main looper's clock on by [millis], running the frames, animations and timers due. */
+    fun elapse(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Taps [view] half a second after the previous tap, as the app's click listeners drop quicker repeats. */
+    fun tap(view: View) {
+        elapse(600)
+        view.performClick()
     }
 
     /** The text of the latest toast, which is then forgotten; the app's toasts carry their own view. */

@@ -7,13 +7,13 @@ import com.alvevex.viphd.R
 import com.alvevex.viphd.appViewModel
 import com.alvevex.viphd.data.bean.PolyvLivingConfig
 import com.alvevex.viphd.host.AppHost
+import com.alvevex.viphd.host.AppHost.takeToast
 import com.alvevex.viphd.host.AppTest
 import com.alvevex.viphd.living.LiveSteps.ended
 import com.alvevex.viphd.living.LiveSteps.list
 import com.alvevex.viphd.living.LiveSteps.live
 import com.alvevex.viphd.living.LiveSteps.openCalendar
 import com.alvevex.viphd.living.LiveSteps.state
-import com.alvevex.viphd.living.LiveSteps.takeToast
 import com.alvevex.viphd.living.LiveSteps.tapDay
 import com.alvevex.viphd.living.LiveSteps.tapRow
 import com.alvevex.viphd.living.LiveSteps.upcoming

@@ -4,14 +4,13 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alvevex.viphd.R
 import com.alvevex.viphd.host.AppHost
+import com.alvevex.viphd.host.AppHost.takeToast
 import com.alvevex.viphd.host.AppTest
 import com.alvevex.viphd.living.LiveSteps.add
 import com.alvevex.viphd.living.LiveSteps.dots
-import com.alvevex.viphd.living.LiveSteps.elapse
 import com.alvevex.viphd.living.LiveSteps.livesByDay
 import com.alvevex.viphd.living.LiveSteps.openCalendar
 import com.alvevex.viphd.living.LiveSteps.rows
-import com.alvevex.viphd.living.LiveSteps.takeToast
 import com.alvevex.viphd.living.LiveSteps.tap
 import com.alvevex.viphd.living.LiveSteps.tapDay
 import com.alvevex.viphd.living.LiveSteps.text
@@ -101,7 +100,7 @@ class LiveCalendarTest : AppTest() {
         add(880203, "临时加开直播", today.atTime(23, 59))
 
         calendar.requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh).autoRefresh()
-        elapse(1500)
+        AppHost.elapse(1500)
         AppHost.settle()
         assertEquals(before + "临时加开直播", rows(calendar))
         assertEquals("共${before.size + 1}课节", text(calendar, R.id.tv_course_section_count))

@@ -3,20 +3,17 @@ package com.alvevex.viphd.living
 import android.app.Activity
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.State
 import com.alvevex.viphd.R
 import com.alvevex.viphd.host.AppHost
+import com.alvevex.viphd.main.HomeSteps
 import com.alvevex.viphd.ui.main.fragments.CalendarFragment
 import com.haibin.calendarview.MonthView
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -31,8 +28,7 @@ internal object LiveSteps {
 
     /** Signs in, starts the app (it goes to /main/home) and taps the calendar tab. */
     fun openCalendar(): CalendarFragment {
-        AppHost.signIn()
-        val main = AppHost.launch() as FragmentActivity
+        val main = HomeSteps.openMain()
         main.findViewById<RecyclerView>(R.id.rv_menu).getChildAt(1).performClick()
         AppHost.settle()
         return main.supportFragmentManager.findFragmentByTag("直播日历") as CalendarFragment
@@ -42,9 +38,7 @@ internal object LiveSteps {
 
     /** Taps the view showing [label] (the month arrows) and lets the app answer. */
     fun tap(f: CalendarFragment, label: String) {
-        // the arrows take one tap per half second
-        elapse(600)
-        AppHost.find(f.requireView()) { it is TextView && it.text == label }!!.performClick()
+        AppHost.tap(AppHost.find(f.requireView()) { it is TextView && it.text == label }!!)
         AppHost.settle()
     }
 
@@ -92,7 +86,7 @@ internal object LiveSteps {
     fun row(list: RecyclerView, name: String): View {
         for (i in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(i)
-            elapse(20)
+            AppHost.elapse(20)
             val view = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
             if (AppHost.find(view) { it is TextView && it.text == name } != null) return view
         }
@@ -167,12 +161,4 @@ internal object LiveSteps {
         state.polyv.living_app_id = polyv[1]
         state.polyv.living_app_secret = polyv[2]
     }
-
-    /** The text of the latest toast (the app's toasts carry their own view), then forgets it. */
-    fun takeToast(): String? {
-        return AppHost.takeToast()
-    }
-
-    /** Moves the clock on, running the frames and animations due. */
-    fun elapse(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 }

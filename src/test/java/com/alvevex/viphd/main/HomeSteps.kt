@@ -1,6 +1,5 @@
 package com.alvevex.viphd.main
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -13,8 +12,6 @@ import com.alvevex.viphd.ui.main.MainActivity
 import com.alvevex.viphd.ui.main.fragments.HomeFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Steps on the main shell and the home list, as a user takes them. */
 internal object HomeSteps {
@@ -40,7 +37,7 @@ internal object HomeSteps {
     /** The row's view, scrolled into sight. */
     fun row(index: Int): View {
         list.scrollToPosition(index)
-        elapse(50)
+        AppHost.elapse(50)
         return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
@@ -53,23 +50,15 @@ internal object HomeSteps {
     /** Pulls the list down far enough to refresh and lets it reload. */
     fun pullToRefresh() {
         homeView<SmartRefreshLayout>(R.id.smart_refresh).autoRefresh()
-        elapse(1500)
+        AppHost.elapse(1500)
         AppHost.settle()
-        elapse(1500)
+        AppHost.elapse(1500)
     }
 
     /** Texts of all TextViews under [view], in layout order. */
     fun texts(view: View): List<String> = ArrayList<String>().also { out ->
         AppHost.find(view) { if (it is TextView && it.isShown) out.add(it.text.toString()); false }
     }
-
-    /** The text of the latest toast (the app's toasts carry their own view), then forgets it. */
-    fun takeToast(): String? {
-        return AppHost.takeToast()
-    }
-
-    /** Moves the clock on, running the frames and animations due. */
-    fun elapse(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** Runs [block] while the backend stand-in drops every connection. */
     fun <T> unreachable(block: () -> T): T {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.alvevex.viphd.R
+import com.alvevex.viphd.host.AppHost
 import com.alvevex.viphd.host.AppTest
 import com.alvevex.viphd.main.HomeSteps.openMain
 import com.alvevex.viphd.ui.main.MainActivity
@@ -27,7 +28,7 @@ class MainShellTest : AppTest() {
     private fun MainActivity.choose(index: Int) {
         tab(index).performClick()
         supportFragmentManager.executePendingTransactions()
-        HomeSteps.elapse(50)
+        AppHost.elapse(50)
     }
 
     private fun MainActivity.shown() = supportFragmentManager.fragments.filter { it.tag != null && it.isVisible }

@@ -20,7 +20,7 @@ import org.junit.Test
 class OpenCourseTest : AppTest() {
 
     private fun assertStaysWithToast(text: String) {
-        assertEquals(text, HomeSteps.takeToast())
+        assertEquals(text, AppHost.takeToast())
         assertTrue(AppHost.top is MainActivity)
         assertNull(AppHost.popup())
     }
@@ -56,7 +56,7 @@ class OpenCourseTest : AppTest() {
             CourseInfo(name = "b", deadline_stamp = future, status = 2, uuid = ""),
             CourseInfo(name = "c", deadline_stamp = null, status = 1, uuid = "c-1001"),
         ))
-        HomeSteps.elapse(50)
+        AppHost.elapse(50)
         HomeSteps.row(0).performClick()
         assertStaysWithToast("该课程已过期,无法继续学习")
         HomeSteps.row(1).performClick()

@@ -7,7 +7,6 @@ import com.alvevex.viphd.appViewModel
 import com.alvevex.viphd.data.bean.outline.CourseSection
 import com.alvevex.viphd.host.AppHost
 import com.alvevex.viphd.host.AppTest
-import com.alvevex.viphd.main.HomeSteps.elapse
 import com.alvevex.viphd.main.HomeSteps.homeView
 import com.alvevex.viphd.main.HomeSteps.openMain
 import com.alvevex.viphd.storage.AlveVexConfig
@@ -32,13 +31,13 @@ class WatchHistoryTest : AppTest() {
         AlveVexConfig.save("user_watch_" + appViewModel.userId, section)
         appViewModel.refresh.value = true
         AppHost.settle()
-        elapse(800)
+        AppHost.elapse(800)
     }
 
     @Test
     fun theLastWatchedSectionSlidesUpClosesAndReopensTheCourse() {
         openMain()
-        elapse(800)
+        AppHost.elapse(800)
         assertFalse(card.isShown)
 
         watched("c-1001", "1.1.2 函数的性质", System.currentTimeMillis())
@@ -47,13 +46,13 @@ class WatchHistoryTest : AppTest() {
         assertEquals("今天", text(R.id.tv_time))
 
         card.findViewById<View>(R.id.iv_close).performClick()
-        elapse(800)
+        AppHost.elapse(800)
         assertFalse(card.isShown)
 
         // The next reload brings it back.
         appViewModel.refresh.value = true
         AppHost.settle()
-        elapse(800)
+        AppHost.elapse(800)
         assertTrue(card.isShown)
         card.performClick()
         val course = AppHost.settle()

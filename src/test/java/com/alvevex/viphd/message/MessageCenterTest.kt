@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alvevex.viphd.R
-import com.alvevex.viphd.account.LoginSteps.takeToast
 import com.alvevex.viphd.host.AppHost
+import com.alvevex.viphd.host.AppHost.takeToast
 import com.alvevex.viphd.main.HomeSteps
 import com.alvevex.viphd.message.MessageSteps.openMessageCentre
 import com.alvevex.viphd.message.MessageSteps.rows

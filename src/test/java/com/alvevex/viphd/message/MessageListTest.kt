@@ -3,9 +3,9 @@ package com.alvevex.viphd.message
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
-import com.alvevex.viphd.account.LoginSteps.takeToast
 import com.alvevex.viphd.R
 import com.alvevex.viphd.host.AppHost
+import com.alvevex.viphd.host.AppHost.takeToast
 import com.alvevex.viphd.host.AppTest
 import com.alvevex.viphd.main.HomeSteps
 import com.alvevex.viphd.message.MessageSteps.openMessageCentre
@@ -37,7 +37,7 @@ class MessageListTest : AppTest() {
     private fun MessageListActivity.pullUp() {
         val list = mDatabind.rvList
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        HomeSteps.elapse(50)
+        AppHost.elapse(50)
         val layout = mDatabind.smartRefresh
         val x = layout.width / 2f
         val start = SystemClock.uptimeMillis()
@@ -46,9 +46,9 @@ class MessageListTest : AppTest() {
         touch(MotionEvent.ACTION_DOWN, 600f, start)
         for (step in 1..20) touch(MotionEvent.ACTION_MOVE, 600f - step * 20, start + step * 16L)
         touch(MotionEvent.ACTION_UP, 200f, start + 400)
-        HomeSteps.elapse(1500)
+        AppHost.elapse(1500)
         AppHost.settle()
-        HomeSteps.elapse(1500)
+        AppHost.elapse(1500)
     }
 
     @Test
@@ -105,16 +105,16 @@ class MessageListTest : AppTest() {
         assertEquals(20, list.titles.size)
 
         list.mDatabind.smartRefresh.autoRefresh()
-        HomeSteps.elapse(1500)
+        AppHost.elapse(1500)
         AppHost.settle()
-        HomeSteps.elapse(1500)
+        AppHost.elapse(1500)
         assertEquals(20, list.titles.size)
         list.pullUp()
         assertEquals(23, list.titles.size)
         list.mDatabind.smartRefresh.autoRefresh()
-        HomeSteps.elapse(1500)
+        AppHost.elapse(1500)
         AppHost.settle()
-        HomeSteps.elapse(1500)
+        AppHost.elapse(1500)
         assertEquals(20, list.titles.size)
     }
 

@@ -27,7 +27,7 @@ internal object MessageSteps {
 
     fun tapRow(list: RecyclerView, position: Int) {
         list.scrollToPosition(position)
-        HomeSteps.elapse(50)
+        AppHost.elapse(50)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         AppHost.settle()
     }

@@ -5,6 +5,7 @@ import android.view.View
 import com.alvevex.viphd.R
 import com.alvevex.viphd.appViewModel
 import com.alvevex.viphd.host.AppHost
+import com.alvevex.viphd.host.AppHost.takeToast
 import com.alvevex.viphd.host.AppTest
 import com.alvevex.viphd.storage.AlveVexConfig
 import com.alvevex.viphd.storage.AppConstant
@@ -40,16 +41,16 @@ class CacheAndLogoutTest : AppTest() {
         val before = cacheSize()
         assertTrue(waitFor { row.tvDesc.text.toString() == before })
 
-        tap(row.root)
+        AppHost.tap(row.root)
         assertEquals("确定要清除缓存？", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tv_message).text.toString())
         dialogButton(R.id.tv_cancel).performClick()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(files.all { it.exists() })
 
-        tap(row.root)
+        AppHost.tap(row.root)
         dialogButton(R.id.tv_confirm).performClick()
         assertTrue(waitFor { ShadowToast.getLatestToast() != null })
-        assertEquals("清除缓存成功", toast())
+        assertEquals("清除缓存成功", takeToast())
         assertTrue(files.none { it.exists() })
         assertTrue(files.all { it.parentFile!!.parentFile!!.isDirectory })
         assertTrue(cacheSize() != before)
@@ -64,8 +65,8 @@ class CacheAndLogoutTest : AppTest() {
         val session = AppHost.backend.state().sessions.values.last()
         val logout = withText(setting.requireView(), "退出登录")!!
 
-        assertEquals("normal", logout.performLongClick().let { toast() })
-        tap(logout)
+        assertEquals("normal", logout.performLongClick().let { takeToast() })
+        AppHost.tap(logout)
         assertEquals("确定要退出么？", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tv_message).text.toString())
         dialogButton(R.id.tv_cancel).performClick()
         assertTrue(AppHost.settle() is MainActivity)
@@ -74,7 +75,7 @@ class CacheAndLogoutTest : AppTest() {
 
         // Without an answer the user stays logged in.
         val state = AppHost.backend.state()
-        tap(logout)
+        AppHost.tap(logout)
         state.unreachable = true
         try {
             dialogButton(R.id.tv_confirm).performClick()
@@ -82,14 +83,14 @@ class CacheAndLogoutTest : AppTest() {
         } finally {
             state.unreachable = false
         }
-        assertEquals("网络连接失败，请检查网络后重试", toast())
+        assertEquals("网络连接失败，请检查网络后重试", takeToast())
         assertTrue(AppHost.top is MainActivity)
         assertNotNull(appViewModel.loginModel.value)
 
-        tap(logout)
+        AppHost.tap(logout)
         dialogButton(R.id.tv_confirm).performClick()
         val login = AppHost.settle()
-        assertEquals("退出成功", toast())
+        assertEquals("退出成功", takeToast())
         assertTrue(login is LoginActivity)
         assertTrue(main.isDestroyed)
         assertTrue(session.loggedOut)

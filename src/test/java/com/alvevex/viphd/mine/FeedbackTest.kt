@@ -6,6 +6,7 @@ import android.widget.RadioGroup
 import backend.State
 import com.alvevex.viphd.R
 import com.alvevex.viphd.host.AppHost
+import com.alvevex.viphd.host.AppHost.takeToast
 import com.alvevex.viphd.host.AppTest
 import com.alvevex.viphd.ui.main.MainActivity
 import com.alvevex.viphd.ui.mine.feedback.FeedBackDetailFragment
@@ -50,7 +51,7 @@ class FeedbackTest : AppTest() {
         assertFalse(b.tvSubmit.isEnabled)
         form.tabs()[1].performClick()
         assertTrue(b.tvSubmit.isEnabled)
-        tap(b.tvSubmit)
+        AppHost.tap(b.tvSubmit)
         AppHost.settle()
 
         val stored = state.feedbacks.last()
@@ -90,7 +91,7 @@ class FeedbackTest : AppTest() {
         } finally {
             state.unreachable = false
         }
-        assertEquals("网络连接失败，请检查网络后重试", toast())
+        assertEquals("网络连接失败，请检查网络后重试", takeToast())
         assertTrue((mine.page as FeedBackFragment).tabs().isEmpty())
 
         mine.mDatabind.rvMenu.tapRow(1)
@@ -104,9 +105,9 @@ class FeedbackTest : AppTest() {
         form.tabs()[3].performClick()
         // The stand-in no longer knows the chosen type and refuses it.
         synchronized(state) { state.feedback_types.removeAt(3) }
-        tap(b.tvSubmit)
+        AppHost.tap(b.tvSubmit)
         AppHost.settle()
-        assertEquals("请选择反馈类型", toast())
+        assertEquals("请选择反馈类型", takeToast())
         assertEquals(seededFeedback.size, state.feedbacks.size)
         assertFalse(b.success.clSuccess.isShown)
         assertEquals("希望支持夜间模式", b.etContent.text.toString())
@@ -116,7 +117,7 @@ class FeedbackTest : AppTest() {
         assertFalse(b.tvSubmit.isEnabled)
         b.etContent.setText("希望支持夜间模式")
         form.tabs()[0].performClick()
-        tap(b.tvSubmit)
+        AppHost.tap(b.tvSubmit)
         AppHost.settle()
         assertEquals("qq 10001", state.feedbacks.last().contact)
         assertTrue(b.success.clSuccess.isShown)
@@ -125,7 +126,7 @@ class FeedbackTest : AppTest() {
     @Test
     fun tappingAFeedbackShowsItsDetailWithTheReplyOnlyWhenAnswered() {
         val form = openMine().page as FeedBackFragment
-        tap(form.mDatabind.tvHistory)
+        AppHost.tap(form.mDatabind.tvHistory)
         val history = AppHost.settle() as FeedbackListActivity
         val rows = history.mDatabind.rvList
         // Newest first: the unanswered one from yesterday, then the answered one.
@@ -164,7 +165,7 @@ class FeedbackTest : AppTest() {
         other.password_md5 = ValidateUtil.Md5("123456")
         try {
             val form = openMine("13900139000").page as FeedBackFragment
-            tap(form.mDatabind.tvHistory)
+            AppHost.tap(form.mDatabind.tvHistory)
             val empty = AppHost.settle() as FeedbackListActivity
             assertFalse(empty.mDatabind.smartRefresh.flag("mEnableRefresh"))
             assertFalse(empty.mDatabind.smartRefresh.flag("mEnableLoadMore"))
@@ -178,7 +179,7 @@ class FeedbackTest : AppTest() {
                     addTime = LocalDateTime.now().minusDays(2).minusMinutes(i.toLong())
                 })
             }
-            tap(form.mDatabind.tvHistory)
+            AppHost.tap(form.mDatabind.tvHistory)
             val list = AppHost.settle() as FeedbackListActivity
             assertEquals(20, list.mDatabind.rvList.adapter!!.itemCount)
             assertTrue(list.mDatabind.smartRefresh.flag("mEnableLoadMore"))

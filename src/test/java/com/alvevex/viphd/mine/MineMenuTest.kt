@@ -5,6 +5,7 @@ import android.widget.RadioGroup
 import androidx.navigation.findNavController
 import com.alvevex.viphd.R
 import com.alvevex.viphd.host.AppHost
+import com.alvevex.viphd.host.AppHost.takeToast
 import com.alvevex.viphd.host.AppTest
 import com.alvevex.viphd.ui.mine.course.InvalidCourseFragment
 import com.alvevex.viphd.ui.mine.download.DownloadCourseFragment
@@ -44,7 +45,7 @@ class MineMenuTest : AppTest() {
         assertEquals(listOf("已完成", "下载中"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as RadioButton).text.toString() })
         assertTrue(withText(downloads.requireView(), "暂无数据") != null)
         downloads.mDatabind.tvManager.performClick()
-        assertTrue(toast()!!.startsWith("程序员小哥哥正在熬夜开发中"))
+        assertTrue(takeToast()!!.startsWith("程序员小哥哥正在熬夜开发中"))
 
         host.navigate(R.id.invalidCourseFragment)
         AppHost.settle()

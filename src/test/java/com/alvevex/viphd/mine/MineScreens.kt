@@ -7,17 +7,15 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alvevex.viphd.R
 import com.alvevex.viphd.host.AppHost
-import com.alvevex.viphd.ui.main.MainActivity
+import com.alvevex.viphd.main.HomeSteps
 import com.alvevex.viphd.ui.main.fragments.MineFragment
 import com.alvevex.viphd.ui.mine.setting.SettingFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** Signs in, starts the app (it goes to /main/home) and taps the Mine tab; returns the tab's fragment. */
 fun openMine(mobile: String = "13800138000", password: String = "123456"): MineFragment {
-    AppHost.signIn(mobile, password)
-    val main = AppHost.launch() as MainActivity
+    val main = HomeSteps.openMain(mobile, password)
     main.mDatabind.rvMenu.tapRow(2)
     AppHost.settle()
     return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
@@ -39,22 +37,11 @@ fun RecyclerView.tapRow(position: Int) {
 val MineFragment.page: Fragment
     get() = childFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
-/** Taps [view] half a second after the previous tap, as the app's click listeners drop quicker repeats. */
-fun tap(view: View) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-    view.performClick()
-}
-
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
 /** The shown view under [root] whose text is exactly [text]. */
 fun withText(root: View, text: String): View? =
     AppHost.find(root) { it is TextView && it.isShown && it.text.toString() == text }
-
-/** The text of the latest toast (the app's toasts carry their own view), then forgets it. */
-fun toast(): String? {
-    return AppHost.takeToast()
-}
 
 /** Idles the main looper until [done] holds, for work the app runs on its own threads; at most [millis]. */
 fun waitFor(millis: Long = 5000, done: () -> Boolean): Boolean {

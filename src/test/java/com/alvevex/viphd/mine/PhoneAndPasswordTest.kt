@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import com.alvevex.viphd.R
 import com.alvevex.viphd.host.AppHost
+import com.alvevex.viphd.host.AppHost.takeToast
 import com.alvevex.viphd.host.AppTest
 import com.alvevex.viphd.storage.AlveVexConfig
 import com.alvevex.viphd.storage.AppConstant
@@ -66,7 +67,7 @@ class PhoneAndPasswordTest : AppTest() {
         panel.field(R.id.et_msg).setText(code)
         confirm.performClick()
         AppHost.settle()
-        assertEquals("设置成功", toast())
+        assertEquals("设置成功", takeToast())
         assertFalse(panel.isShown)
         assertEquals("13700137000", account.mobile)
         assertTrue(AlveVexConfig.get(AppConstant.USER_INFO)!!.contains("\"mobile\":\"13700137000\""))
@@ -89,7 +90,7 @@ class PhoneAndPasswordTest : AppTest() {
         phone.field(R.id.et_new_phone_num).setText("13800138000")
         phone.findViewById<View>(R.id.tv_send_msg).performClick()
         AppHost.settle()
-        assertEquals("新手机号不能与当前手机号相同", toast())
+        assertEquals("新手机号不能与当前手机号相同", takeToast())
         assertTrue(phone.findViewById<View>(R.id.tv_send_msg).isEnabled)
         assertEquals("重新获取", phone.text(R.id.tv_send_msg))
 
@@ -154,7 +155,7 @@ class PhoneAndPasswordTest : AppTest() {
         assertTrue(fill(wrong(state.smsCode("13800138000", 2)!!), "abc123"))
         confirm.performClick()
         AppHost.settle()
-        assertEquals("验证码错误", toast())
+        assertEquals("验证码错误", takeToast())
         assertTrue(panel.isShown)
         assertNotEquals(ValidateUtil.Md5("abc123"), account.password_md5)
         panel.findViewById<View>(R.id.iv_close).performClick()

@@ -5,12 +5,12 @@ import android.widget.TextView
 import com.alvevex.viphd.R
 import com.alvevex.viphd.appViewModel
 import com.alvevex.viphd.host.AppHost
+import com.alvevex.viphd.host.AppHost.takeToast
 import com.alvevex.viphd.player.Player.open
 import com.alvevex.viphd.player.Player.outline
 import com.alvevex.viphd.player.Player.play
 import com.alvevex.viphd.player.Player.state
 import com.alvevex.viphd.player.Player.text
-import com.alvevex.viphd.player.Player.toast
 import com.alvevex.viphd.player.Player.video
 import com.alvevex.viphd.storage.AlveVexConfig
 import com.alvevex.viphd.ui.main.MainActivity
@@ -63,7 +63,7 @@ class PlayVideoTest : PlayerTest() {
         section.publish_status = 0
         try {
             assertNull(open(row).video.currentVideoId)
-            assertEquals("获取视频错误", toast())
+            assertEquals("获取视频错误", takeToast())
         } finally {
             section.publish_status = 1
         }
@@ -74,7 +74,7 @@ class PlayVideoTest : PlayerTest() {
         val error = player.findViewById<View>(R.id.error_view)
         assertTrue(error.isShown)
         assertNull(player.video.currentVideoId)
-        assertNull(toast())
+        assertNull(takeToast())
         state.unreachable = false
         AppHost.find(error) { it is TextView && it.text == "重试" }!!.performClick()
         AppHost.settle()

@@ -1,6 +1,5 @@
 package com.alvevex.viphd.player
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,11 +14,9 @@ import com.alvevex.viphd.ui.palyer.YTPlayerActivity
 import com.easefun.polyvsdk.video.PolyvVideoView
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Base of the player tests: the popups' countdown runs on [rx] (advanced by the test); the uploads
@@ -81,7 +78,7 @@ internal object Player {
 
     /** Moves the main looper's clock on by [millis], running what falls due (the video's timer). */
     fun play(millis: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        AppHost.elapse(millis)
         AppHost.settle(500)
     }
 
@@ -107,10 +104,5 @@ internal object Player {
     fun View.tap() {
         performClick()
         AppHost.settle()
-    }
-
-    /** The text of the latest toast (the app's toasts carry their own view), then forgets it. */
-    fun toast(): String? {
-        return AppHost.takeToast()
     }
 }
