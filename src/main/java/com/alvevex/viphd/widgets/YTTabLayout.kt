@@ -55,7 +55,8 @@ class YTTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // already triggers it. It recolours every child: white when checked, title colour
         // otherwise.
         mParent.setOnCheckedChangeListener { _, checkedId ->
-            val rbTemp = mParent.findViewById<RadioButton>(checkedId)
+            // clearCheck in resetSelect reports -1, which has no button.
+            val rbTemp = mParent.findViewById<RadioButton>(checkedId) ?: return@setOnCheckedChangeListener
             try {
                 val rbCount = mParent.childCount
                 if (rbCount > 0) {
@@ -97,7 +98,8 @@ class YTTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     /**
-     * Unchecks every tab, then notifies with null.
+     * Unchecks every tab and clears the group's checked id, so the next tap checks again, then
+     * notifies with null.
      */
     fun resetSelect(){
         val rbCount = mParent.childCount
@@ -109,6 +111,7 @@ class YTTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 }
             }
         }
+        mParent.clearCheck()
         mCurrentSelectStr = null
         mOnItemClickListener?.onItemSelect(null)
     }

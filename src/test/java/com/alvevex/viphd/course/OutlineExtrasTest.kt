@@ -3,6 +3,7 @@ package com.alvevex.viphd.course
 import android.view.View
 import android.widget.TextView
 import com.alvevex.viphd.R
+import com.alvevex.viphd.appViewModel
 import com.alvevex.viphd.host.AppHost
 import com.alvevex.viphd.host.AppTest
 import com.alvevex.viphd.ui.course.CourseMainActivity
@@ -53,6 +54,26 @@ class OutlineExtrasTest : AppTest() {
         page.findViewById<View>(R.id.iv_back).performClick()
         val home = AppHost.settle() as MainActivity
         assertNotNull(AppHost.find(home.window.decorView) { it is TextView && it.text == "2025考研数学全程班（更新）" })
+    }
+
+    @Test
+    fun aFailedReloadEmptiesTheOutlineAndTheNextRefillsIt() {
+        val page = openCourse("c-1001").also { closePopup() }
+        val outline = page.outline(0)
+        outline.row("函数的概念").findViewById<View>(R.id.tv_test).performClick()
+        val web = AppHost.settle() as WebViewActivity
+        AppHost.backend.state().unreachable = true
+        try {
+            web.onBackPressed()
+            assertSame(page, AppHost.settle())
+            assertEquals(emptyList<String>(), outline.names)
+        } finally {
+            AppHost.backend.state().unreachable = false
+        }
+        // the next refresh, as closing a web view or the player fires it
+        appViewModel.refresh.value = true
+        AppHost.settle()
+        assertTrue("函数的概念" in outline.names)
     }
 
     @Test

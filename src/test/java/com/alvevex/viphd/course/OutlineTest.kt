@@ -1,5 +1,6 @@
 package com.alvevex.viphd.course
 
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
@@ -54,6 +55,10 @@ class OutlineTest : AppTest() {
         outline.row("第二章 导数与微分").performClick()
         AppHost.settle()
         assertEquals(listOf("第一章 函数与极限", "第二章 导数与微分", "2.1 导数的概念"), outline.names)
+        // an unpublished row bound into a reused test row keeps no tag of it
+        outline.row("2.1 导数的概念").performClick()
+        AppHost.settle()
+        assertEquals(View.GONE, outline.row("导数的几何意义").findViewById<View>(R.id.tv_tag).visibility)
     }
 
     @Test

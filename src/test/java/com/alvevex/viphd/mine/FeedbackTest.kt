@@ -76,6 +76,9 @@ class FeedbackTest : AppTest() {
         assertEquals("", b.etContent.text.toString())
         assertFalse(form.tabs().any { it.isChecked })
         assertFalse(b.tvSubmit.isEnabled)
+        // the type picked before shows checked again when tapped
+        form.tabs()[1].performClick()
+        assertTrue(form.tabs()[1].isChecked)
     }
 
     @Test

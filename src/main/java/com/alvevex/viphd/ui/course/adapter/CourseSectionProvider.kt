@@ -81,12 +81,15 @@ class CourseSectionProvider(override val itemViewType: Int = 2, override val lay
         }
 
         // Unpublished (0) and scheduled (2) rows return early, so the note/test and progress code
-        // below never runs for them. Their containers are hidden instead.
+        // below never runs for them. Their containers and the tag and fx badges are hidden
+        // instead, so a reused view keeps none of another row's.
         when (item.publish_status) {
             0 -> {// 未发布(锁定item)
                 gone(llStudyInfo)
                 gone(tvTestStatus)
                 gone(llNoteTest)
+                gone(helper.getView<View>(R.id.tv_tag))
+                gone(helper.getView<View>(R.id.tv_fx))
                 visible(tvPublishStatus)
                 tvPublishStatus.text = "未发布"
                 tvPublishStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_course_section_lock, 0, 0, 0)
@@ -96,6 +99,8 @@ class CourseSectionProvider(override val itemViewType: Int = 2, override val lay
                 gone(llStudyInfo)
                 gone(tvTestStatus)
                 gone(llNoteTest)
+                gone(helper.getView<View>(R.id.tv_tag))
+                gone(helper.getView<View>(R.id.tv_fx))
                 visible(tvPublishStatus)
                 tvPublishStatus.text = "${item.plan_time}发布"
                 tvPublishStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)

@@ -160,8 +160,11 @@ class OutlineFragment :
                 state: RecyclerView.State
             ) {
                 // extra bottom space below the last item when it is of view type 2
-                if (parent.getChildAdapterPosition(view) == mAdapter.itemCount - 1 && mAdapter.getItemViewType(
-                        parent.getChildAdapterPosition(view)
+                // A row being removed has no adapter position (NO_POSITION, -1), which equals
+                // itemCount - 1 once the list is empty.
+                val position = parent.getChildAdapterPosition(view)
+                if (position != RecyclerView.NO_POSITION && position == mAdapter.itemCount - 1 && mAdapter.getItemViewType(
+                        position
                     ) == 2
                 ) {
                     // Only the last row of view type 2 gets the extra space. Every other row is
