@@ -64,12 +64,7 @@ class ForgetTest : AppTest() {
     fun refusalsKeepTheScreenWithTheServerMessage() {
         val forget = openForget()
         type(R.id.et_mobile, "13700137000")
-        state.unreachable = true
-        try {
-            tap(R.id.tv_send_msg)
-        } finally {
-            state.unreachable = false
-        }
+        AppHost.unreachable { tap(R.id.tv_send_msg) }
         assertEquals("网络连接失败，请检查网络后重试", takeToast())
         assertFalse(NetworkStateManager.instance.mNetworkStateCallback.value!!.isSuccess)
 

@@ -82,12 +82,7 @@ class LoginTest : AppTest() {
 
         // A send that cannot reach the server: no toast, the button stays, the network is reported down.
         type(R.id.login_mobile, "8000")
-        state.unreachable = true
-        try {
-            tap(R.id.tv_send_msg)
-        } finally {
-            state.unreachable = false
-        }
+        AppHost.unreachable { tap(R.id.tv_send_msg) }
         assertNull(takeToast())
         assertEquals("获取验证码", text(R.id.tv_send_msg))
         assertFalse(NetworkStateManager.instance.mNetworkStateCallback.value!!.isSuccess)

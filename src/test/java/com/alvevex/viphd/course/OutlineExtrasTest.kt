@@ -62,13 +62,10 @@ class OutlineExtrasTest : AppTest() {
         val outline = page.outline(0)
         outline.row("函数的概念").findViewById<View>(R.id.tv_test).performClick()
         val web = AppHost.settle() as WebViewActivity
-        AppHost.backend.state().unreachable = true
-        try {
+        AppHost.unreachable {
             web.onBackPressed()
             assertSame(page, AppHost.settle())
             assertEquals(emptyList<String>(), outline.names)
-        } finally {
-            AppHost.backend.state().unreachable = false
         }
         // the next refresh, as closing a web view or the player fires it
         appViewModel.refresh.value = true

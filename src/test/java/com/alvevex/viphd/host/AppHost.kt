@@ -40,6 +40,16 @@ object AppHost {
         CourseBackend.start(0).also { System.setProperty("viphd.base.url", it.baseUrl()) }
     }
 
+    /** Runs [block] while the backend stand-in drops every connection. */
+    fun <T> unreachable(block: () -> T): T {
+        backend.state().unreachable = true
+        try {
+            return block()
+        } finally {
+            backend.state().unreachable = false
+        }
+    }
+
     private val stack = ArrayList<ActivityController<out Activity>>()
 
     val top: Activity? get() = stack.lastOrNull()?.get()

@@ -177,12 +177,7 @@ class EnterLiveTest : AppTest() {
         assertStayed()
         assertNull(takeToast())
 
-        state.unreachable = true
-        try {
-            tapRow(list, live.name)
-        } finally {
-            state.unreachable = false
-        }
+        AppHost.unreachable { tapRow(list, live.name) }
         assertStayed()
         assertNull(takeToast())
     }

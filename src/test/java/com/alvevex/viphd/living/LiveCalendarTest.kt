@@ -118,12 +118,7 @@ class LiveCalendarTest : AppTest() {
         assertNull(takeToast())
 
         // an unanswered month counts as one without lives
-        AppHost.backend.state().unreachable = true
-        try {
-            tap(calendar, "下个月 ›")
-        } finally {
-            AppHost.backend.state().unreachable = false
-        }
+        AppHost.unreachable { tap(calendar, "下个月 ›") }
         takeToast()
         tapDay(calendar, today)
         assertEquals(emptyMap<LocalDate, Int>(), dots(calendar))

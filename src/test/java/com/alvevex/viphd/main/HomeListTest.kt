@@ -71,7 +71,7 @@ class HomeListTest : AppTest() {
     @Test
     fun anUnreachableBackendShowsTheNetworkErrorPageWhoseRetryReloads() {
         AppHost.signIn()
-        val retry = HomeSteps.unreachable {
+        val retry = AppHost.unreachable {
             AppHost.launch()
             assertTrue(page().contains("网络连接失败，请检查网络后点击重试"))
             assertFalse(list.isShown)

@@ -47,9 +47,9 @@ internal object HomeSteps {
         AppHost.settle()
     }
 
-    /** Pulls the list down far enough to refresh and lets it reload. */
-    fun pullToRefresh() {
-        homeView<SmartRefreshLayout>(R.id.smart_refresh).autoRefresh()
+    /** Pulls [layout] (the home list's by default) down far enough to refresh and lets it reload. */
+    fun pullToRefresh(layout: SmartRefreshLayout = homeView(R.id.smart_refresh)) {
+        layout.autoRefresh()
         AppHost.elapse(1500)
         AppHost.settle()
         AppHost.elapse(1500)
@@ -58,15 +58,5 @@ internal object HomeSteps {
     /** Texts of all TextViews under [view], in layout order. */
     fun texts(view: View): List<String> = ArrayList<String>().also { out ->
         AppHost.find(view) { if (it is TextView && it.isShown) out.add(it.text.toString()); false }
-    }
-
-    /** Runs [block] while the backend stand-in drops every connection. */
-    fun <T> unreachable(block: () -> T): T {
-        AppHost.backend.state().unreachable = true
-        try {
-            return block()
-        } finally {
-            AppHost.backend.state().unreachable = false
-        }
     }
 }

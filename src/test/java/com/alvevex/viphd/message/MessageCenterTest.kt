@@ -56,7 +56,7 @@ class MessageCenterTest : AppTest() {
     @Test
     fun anUnreachableBackendShowsTheNetworkErrorPageWhoseRetryReloads() {
         val main = HomeSteps.openMain()
-        val centre = HomeSteps.unreachable { MessageSteps.messageTab(main) }
+        val centre = AppHost.unreachable { MessageSteps.messageTab(main) }
         val page = centre.requireView()
         assertEquals("网络连接失败，请检查网络后重试", takeToast())
         assertFalse(centre.mDatabind.rvList.isShown)

@@ -100,21 +100,15 @@ class MessageListTest : AppTest() {
     @Test
     fun aFailedLoadMoreKeepsTheRowsAndRefreshStartsOverFromPageOne() {
         val list = openList(1)
-        HomeSteps.unreachable { list.pullUp() }
+        AppHost.unreachable { list.pullUp() }
         assertEquals("网络连接失败，请检查网络后重试", takeToast())
         assertEquals(20, list.titles.size)
 
-        list.mDatabind.smartRefresh.autoRefresh()
-        AppHost.elapse(1500)
-        AppHost.settle()
-        AppHost.elapse(1500)
+        HomeSteps.pullToRefresh(list.mDatabind.smartRefresh)
         assertEquals(20, list.titles.size)
         list.pullUp()
         assertEquals(23, list.titles.size)
-        list.mDatabind.smartRefresh.autoRefresh()
-        AppHost.elapse(1500)
-        AppHost.settle()
-        AppHost.elapse(1500)
+        HomeSteps.pullToRefresh(list.mDatabind.smartRefresh)
         assertEquals(20, list.titles.size)
     }
 

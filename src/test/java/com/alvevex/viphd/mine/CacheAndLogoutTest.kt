@@ -74,14 +74,10 @@ class CacheAndLogoutTest : AppTest() {
         assertFalse(session.loggedOut)
 
         // Without an answer the user stays logged in.
-        val state = AppHost.backend.state()
         AppHost.tap(logout)
-        state.unreachable = true
-        try {
+        AppHost.unreachable {
             dialogButton(R.id.tv_confirm).performClick()
             AppHost.settle()
-        } finally {
-            state.unreachable = false
         }
         assertEquals("网络连接失败，请检查网络后重试", takeToast())
         assertTrue(AppHost.top is MainActivity)

@@ -87,12 +87,9 @@ class FeedbackTest : AppTest() {
         val mine = openMine()
         mine.mDatabind.rvMenu.tapRow(1)
         AppHost.settle()
-        state.unreachable = true
-        try {
+        AppHost.unreachable {
             mine.mDatabind.rvMenu.tapRow(0)
             AppHost.settle()
-        } finally {
-            state.unreachable = false
         }
         assertEquals("网络连接失败，请检查网络后重试", takeToast())
         assertTrue((mine.page as FeedBackFragment).tabs().isEmpty())
