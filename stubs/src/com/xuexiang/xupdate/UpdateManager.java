@@ -77,7 +77,7 @@ public class UpdateManager implements IUpdateProxy {
     }
 
     /**
-     * Downloads into the app's cache dir (xupdate/&lt;version&gt;, file named after the url). When the
+     * Downloads into a folder of the app's cache dir (xupdate/&lt;version&gt;, file named after the url). When the
      * listener's onCompleted returns true the file goes to the package installer through
      * utilcode's file provider.
      */
@@ -88,7 +88,9 @@ public class UpdateManager implements IUpdateProxy {
         dir.mkdirs();
         String url = updateEntity.getDownloadUrl();
         String fileName = url.substring(url.lastIndexOf('/') + 1);
-        String path = new File(dir, updateEntity.getVersionName()).getPath();
+        File folder = new File(dir, updateEntity.getVersionName());
+        folder.mkdirs();
+        String path = folder.getPath();
         XUpdate.get().mIUpdateHttpService.download(url, path, fileName, new IUpdateHttpService.DownloadCallback() {
             @Override
             public void onStart() {

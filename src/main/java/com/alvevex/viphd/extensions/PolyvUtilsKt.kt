@@ -75,9 +75,9 @@ fun startIntoLivingRoom(
                         //启动云课堂
                         val plvLaunchResult = PLVLCCloudClassActivity.launchLive(activity, channelId, type, userId, viewerName, avatarPic)
                         if (!plvLaunchResult.isSuccess) {
-                            result(true)
+                            result(false)
                             showToast(plvLaunchResult.errorMessage)
-                        } else result(false)
+                        } else result(true)
 
                     } else {
                         result(false)
@@ -88,10 +88,10 @@ fun startIntoLivingRoom(
                     if (PLVLiveScene.isLiveEcommerceSceneSupportType(type)) {//直播电商
                         val plvLaunchResult: PLVLaunchResult = PLVECLiveEcommerceActivity.launchLive(activity, channelId, userId, viewerName, avatarPic)
                         if (!plvLaunchResult.isSuccess) {
-                            result(true)
+                            result(false)
                             showToast(plvLaunchResult.errorMessage)
                         } else {
-                            result(false)
+                            result(true)
                         }
 
                     } else {
@@ -99,7 +99,8 @@ fun startIntoLivingRoom(
                         showToast(R.string.plv_scene_login_toast_liveecommerce_no_support_type)
                     }
                 }
-
+                // Other modes report false without launching anything.
+                else -> result(false)
             }
 
         }
@@ -153,9 +154,9 @@ fun startPlayback(activity: Activity, title: String = "", playbackInfo: Playback
                     if (PLVLiveScene.isCloudClassSceneSupportType(type)) {//根据加载的回放信息启动回放Activity
                         val plvLaunchResult = PLVLCCloudClassActivity.launchPlayback(activity, title, channelId, type, videoId, userId, viewerName, avatarPic, PLVPlaybackListType.PLAYBACK)
                         if (!plvLaunchResult.isSuccess) {
-                            result(true)
+                            result(false)
                             showToast(plvLaunchResult.errorMessage)
-                        } else result(false)
+                        } else result(true)
                     } else {
                         result(false)
                         showToast(R.string.plv_scene_login_toast_cloudclass_no_support_type)
@@ -165,10 +166,10 @@ fun startPlayback(activity: Activity, title: String = "", playbackInfo: Playback
                     if (PLVLiveScene.isLiveEcommerceSceneSupportType(type)) {
                         val plvLaunchResult = PLVECLiveEcommerceActivity.launchPlayback(activity, channelId, videoId, userId, viewerName, avatarPic, PLVPlaybackListType.PLAYBACK)
                         if (!plvLaunchResult.isSuccess) {
-                            result(true)
+                            result(false)
                             showToast(plvLaunchResult.errorMessage)
                         } else {
-                            result(false)
+                            result(true)
                         }
                     } else {
                         result(false)

@@ -36,7 +36,7 @@ fun ImageView.loadBlur(radius: Int) {
         .apply(
             RequestOptions.bitmapTransform(
                 BlurTransformation(
-                    1,
+                    radius,
                     20
                 )
             )

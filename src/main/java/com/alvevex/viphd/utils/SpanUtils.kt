@@ -91,7 +91,9 @@ class SpanUtils {
 
                             override fun updateDrawState(ds: TextPaint) {
                                 super.updateDrawState(ds)
-                                // Underline is set after the default state, so it always shows.
+                                // Colour and underline are set after the default state, whose link
+                                // colour would otherwise cover the requested one.
+                                ds.color = ContextCompat.getColor(mContentTv.context, colorId)
                                 ds.isUnderlineText = true
                             }
                         }

@@ -358,7 +358,7 @@ class PlayerController : PolyvBaseMediaController {
                         fastForwardPos -= times * 1000
                         if (fastForwardPos <= 0) {
                             // This is set to -1 rather than 0 because 0 means no swipe is pending.
-                            // setViewProgressValue below then clamps it back to 0.
+                            // setViewProgressValue below shows it as 0.
                             fastForwardPos = -1
                         }
                     }
@@ -413,23 +413,24 @@ class PlayerController : PolyvBaseMediaController {
         } else {
             mDataBinding.progress.gestureImage.setImageResource(R.drawable.ic_player_seek_rewind)
         }
-        // This clamps the -1 rewind marker and any overshoot, so both the label and the stored
-        // target stay inside 0..totalProgress.
-        if (fastForwardPos < 0) {
-            fastForwardPos = 0
+        // This clamps the -1 rewind marker and any overshoot for the label only, so the stored
+        // target keeps the marker that tells a rewind to the start from no pending swipe.
+        var position = fastForwardPos
+        if (position < 0) {
+            position = 0
         }
-        if (fastForwardPos > totalProgress) {
-            fastForwardPos = totalProgress
+        if (position > totalProgress) {
+            position = totalProgress
         }
-        mDataBinding.progress.gestureText.text = formatTime(fastForwardPos)
+        mDataBinding.progress.gestureText.text = formatTime(position)
         mDataBinding.progress.gestureText.text =
-            TimeFormater.formatMs(fastForwardPos.toLong()) + "/" + TimeFormater.formatMs(
+            TimeFormater.formatMs(position.toLong()) + "/" + TimeFormater.formatMs(
                 totalProgress.toLong()
             )
         // This is a 0..100 fraction of the total. 30,000 of 120,000 gives 25. If totalProgress is
-        // 0, the clamps above force fastForwardPos to 0, so 0f/0 is NaN and toInt() gives 0.
+        // 0, the clamps above force position to 0, so 0f/0 is NaN and toInt() gives 0.
         mDataBinding.progress.seekBar.progress =
-            (fastForwardPos.toFloat() / totalProgress * 100).toInt()
+            (position.toFloat() / totalProgress * 100).toInt()
     }
 
     private fun setViewLightValue(value: Int, isGone: Boolean) {
@@ -513,12 +514,16 @@ class PlayerController : PolyvBaseMediaController {
         mPolyvVideoView?.setOnAudioFocusChangeListener { _, focusChange ->
             when (focusChange) {
                 AudioManager.AUDIOFOCUS_GAIN -> {
-                    // When the config is not loaded yet (null), this counts as allowed and
-                    // playback resumes. Only an explicit false blocks it.
-                    if (appViewModel.configInfo.value?.isBackgroundPlay != false)
+                    // Only a pause made by the focus loss below resumes. When the config is not
+                    // loaded yet (null), this counts as allowed; only an explicit false blocks it
+                    // and leaves the restart to onResume.
+                    if (autoPlay && appViewModel.configInfo.value?.isBackgroundPlay != false) {
+                        autoPlay = false
                         mPolyvVideoView?.start()
+                    }
                 }
-                // The pause is remembered in autoPlay, so onResume can restart playback.
+                // The pause is remembered in autoPlay, so the focus gain or onResume can restart
+                // playback.
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> if (mPolyvVideoView?.isPlaying == true) {
                     mPolyvVideoView?.pause()
                     autoPlay = true
@@ -540,10 +545,10 @@ class PlayerController : PolyvBaseMediaController {
     }
 
     fun onStart() {
-        // This acts only when background play is explicitly false. A null config leaves the player
-        // running.
+        // This acts only when background play is explicitly false: the video paused at onStop
+        // plays on. A null config leaves the player running.
         if (appViewModel.configInfo.value?.isBackgroundPlay == false)
-            mPolyvVideoView?.onActivityStop()
+            mPolyvVideoView?.onActivityResume()
     }
 
     fun onResume() {

@@ -95,7 +95,7 @@ class LoginTest : AppTest() {
         assertEquals("请先勾选协议", takeToast())
         tap(R.id.login_protocol_checked)
         tap(R.id.login_btn)
-        assertNull(takeToast())
+        assertEquals("验证码错误", takeToast())
         assertSame(login, AppHost.top)
         assertFalse(appViewModel.isLogin())
     }
@@ -117,10 +117,10 @@ class LoginTest : AppTest() {
         type(R.id.login_password, "abc12345")
         val password = view<EditText>(R.id.login_password)
         assertTrue(password.transformationMethod is PasswordTransformationMethod)
-        tap(R.id.iv_psw_status) // the first tap sets the state it already shows: hidden
-        assertTrue(password.transformationMethod is PasswordTransformationMethod)
         tap(R.id.iv_psw_status)
         assertFalse(password.transformationMethod is PasswordTransformationMethod)
+        tap(R.id.iv_psw_status)
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
 
         tap(R.id.login_protocol_checked)
         tap(R.id.login_btn)
@@ -138,7 +138,7 @@ class LoginTest : AppTest() {
         type(R.id.login_password, "abc12346")
         tap(R.id.login_protocol_checked)
         tap(R.id.login_btn)
-        assertNull(takeToast())
+        assertEquals("账号或密码错误", takeToast())
         assertSame(login, AppHost.top)
         assertFalse(appViewModel.isLogin())
 

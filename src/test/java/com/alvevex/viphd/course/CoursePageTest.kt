@@ -48,11 +48,15 @@ class CoursePageTest : AppTest() {
     }
 
     @Test
-    fun withoutACourseIdItToastsAndCloses() {
+    fun withoutACourseIdItToastsAndClosesAndAFailedLoadSaysWhy() {
         openCourse("c-1001").finish()
         ARouter.getInstance().build("/course/home").navigation()
         assertTrue(AppHost.settle() is MainActivity)
         assertEquals("课程ID不存在", toast())
+
+        val page = AppHost.unreachable { openCourse("c-1001") }
+        assertEquals("网络连接失败，请检查网络后重试", toast())
+        assertTrue(page.tabs.isEmpty())
     }
 
     @Test

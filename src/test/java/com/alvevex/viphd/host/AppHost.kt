@@ -82,6 +82,9 @@ object AppHost {
         return controller.get()
     }
 
+    /** Destroys the top activity and restores it from its saved state, as the system does; returns it. */
+    fun recreate(): Activity = stack.last().recreate().get().also { settle() }
+
     /**
      * Idles the main looper until the app stops asking for new activities and its background calls
      * have answered (waits at most [millis]); returns the activity on top.

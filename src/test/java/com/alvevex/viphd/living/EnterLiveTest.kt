@@ -142,6 +142,11 @@ class EnterLiveTest : AppTest() {
         tapRow(list, live(880101).name)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.plv_scene_login_toast_cloudclass_no_support_type), takeToast())
         assertStayed()
+
+        // a mode of neither scene opens nothing and the loading closes
+        synchronized(state) { live(880101).live_mode = 3 }
+        tapRow(list, live(880101).name)
+        assertStayed()
     }
 
     @Test

@@ -58,6 +58,26 @@ class HomeListTest : AppTest() {
     }
 
     @Test
+    fun aCourseOverThreeTeachersEndsWithTheCountUntilItHasFewerAgain() {
+        val teachers = AppHost.backend.state().course("c-1001").teachers
+        val seeded = ArrayList(teachers)
+        try {
+            synchronized(AppHost.backend.state()) {
+                listOf("王老师", "赵老师").forEach { name -> teachers.add(seeded[0].deepCopy().apply { addProperty("name", name) }) }
+            }
+            openMain()
+            assertTrue(texts(row(1)).containsAll(listOf("主讲老师：张老师", "主讲老师：李老师", "主讲老师：王老师", "共4位")))
+
+            synchronized(AppHost.backend.state()) { teachers.apply { clear(); addAll(seeded) } }
+            HomeSteps.pullToRefresh()
+            assertTrue(texts(row(1)).containsAll(listOf("主讲老师：张老师", "主讲老师：李老师")))
+            assertFalse(texts(list).any { it.matches(Regex("共\\d+位")) })
+        } finally {
+            synchronized(AppHost.backend.state()) { teachers.apply { clear(); addAll(seeded) } }
+        }
+    }
+
+    @Test
     fun anAccountWithoutCoursesSeesTheEmptyView() {
         openMain("13900139000", "abc12345")
         val empty = (list.adapter as BaseQuickAdapter<*, *>).emptyLayout!!

@@ -48,6 +48,7 @@ class WatchHistoryTest : AppTest() {
         card.findViewById<View>(R.id.iv_close).performClick()
         AppHost.elapse(800)
         assertFalse(card.isShown)
+        assertEquals(0f, card.alpha) // it faded out as it slid down
 
         // The next reload brings it back.
         appViewModel.refresh.value = true

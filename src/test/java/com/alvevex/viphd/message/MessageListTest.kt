@@ -95,6 +95,13 @@ class MessageListTest : AppTest() {
         list.onBackPressed()
         AppHost.settle()
         assertTrue(list.isDestroyed)
+
+        // restored with a detail open, the list shows again
+        val again = openList(0)
+        tapRow(again.mDatabind.rvList, 1)
+        val restored = AppHost.recreate() as MessageListActivity
+        assertFalse(restored.mDatabind.flMessageDetail.isShown)
+        assertTrue(restored.mDatabind.rvList.isShown)
     }
 
     @Test

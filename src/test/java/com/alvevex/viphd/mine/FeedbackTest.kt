@@ -154,8 +154,15 @@ class FeedbackTest : AppTest() {
         assertFalse(open.requireView().findViewById<View>(R.id.cl_reply).isShown)
         open.mDatabind.toolbar.ivBack.performClick()
         assertFalse(history.mDatabind.flFeedbackDetail.isShown)
-        history.onBackPressed()
-        assertTrue(history.isFinishing)
+
+        // restored with a detail open, the list shows again
+        rows.tapRow(1)
+        AppHost.settle()
+        val restored = AppHost.recreate() as FeedbackListActivity
+        assertFalse(restored.mDatabind.flFeedbackDetail.isShown)
+        assertTrue(restored.mDatabind.rvList.isShown)
+        restored.onBackPressed()
+        assertTrue(restored.isFinishing)
     }
 
     @Test
@@ -186,6 +193,8 @@ class FeedbackTest : AppTest() {
             list.onLoadMore(list.mDatabind.smartRefresh)
             AppHost.settle()
             assertEquals(21, list.mDatabind.rvList.adapter!!.itemCount)
+            list.mDatabind.rvList.scrollBy(0, 100_000)
+            assertEquals("反馈21", list.mDatabind.rvList.findViewHolderForAdapterPosition(20)?.itemView?.text(R.id.tv_content))
             assertFalse(list.mDatabind.smartRefresh.flag("mEnableLoadMore"))
             // A refresh starts again from the first page.
             list.onRefresh(list.mDatabind.smartRefresh)

@@ -12,12 +12,15 @@ import com.alvevex.viphd.storage.AppConstant
 import com.alvevex.viphd.ui.main.fragments.MineFragment
 import com.alvevex.viphd.ui.mine.setting.SettingFragment
 import com.alvevex.viphd.utils.ValidateUtil
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.TimeUnit
 
 class PhoneAndPasswordTest : AppTest() {
 
@@ -29,6 +32,7 @@ class PhoneAndPasswordTest : AppTest() {
     fun restoreAccount() {
         account.mobile = "13800138000"
         account.password_md5 = password
+        RxJavaPlugins.reset()
     }
 
     private fun View.field(id: Int) = findViewById<EditText>(id)
@@ -104,6 +108,29 @@ class PhoneAndPasswordTest : AppTest() {
         assertFalse(phone.isShown)
         assertTrue(phone.findViewById<View>(R.id.tv_send_msg).isEnabled)
         assertEquals("获取验证码", psw.text(R.id.tv_send_msg))
+    }
+
+    @Test
+    fun openingThePasswordPanelDuringTheCountdownLeavesTheNextCountdownRunning() {
+        val rx = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { rx }
+        val setting = openSetting()
+        val phone = setting.mDatabind.editPhoneNum
+        val send = phone.findViewById<View>(R.id.tv_send_msg)
+        setting.mDatabind.mobile.root.performClick()
+        phone.field(R.id.et_new_phone_num).setText("13700137000")
+        send.performClick()
+        AppHost.settle()
+        setting.mDatabind.psw.root.performClick()
+        rx.advanceTimeBy(60, TimeUnit.SECONDS)
+        AppHost.settle()
+        assertEquals("重新获取", phone.text(R.id.tv_send_msg))
+
+        send.performClick()
+        AppHost.settle()
+        rx.advanceTimeBy(1, TimeUnit.SECONDS)
+        AppHost.settle()
+        assertEquals("59S后重新获取", phone.text(R.id.tv_send_msg))
     }
 
     @Test

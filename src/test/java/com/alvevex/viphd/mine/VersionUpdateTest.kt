@@ -106,6 +106,6 @@ class VersionUpdateTest : AppTest() {
         val install = AppHost.outside.single()
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("com.alvevex.viphd.utilcode.fileprovider", install.data!!.authority)
-        assertEquals("package placeholder for viphd-9.9.9.apk\n", File(app.externalCacheDir, "xupdate/9.9.9").readText())
+        assertEquals("package placeholder for viphd-9.9.9.apk\n", File(app.externalCacheDir, "xupdate/9.9.9/viphd-9.9.9.apk").readText())
     }
 }

@@ -1,5 +1,6 @@
 package com.alvevex.viphd.player
 
+import android.media.AudioManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -23,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class PlayerControlsTest : PlayerTest() {
 
@@ -41,6 +43,18 @@ class PlayerControlsTest : PlayerTest() {
     }
 
     private fun YTPlayerActivity.shown(id: Int) = findViewById<View>(id).isShown
+
+    /** Drags a finger [steps] times leftwards across the video and lifts it. */
+    private fun YTPlayerActivity.swipeLeft(steps: Int) {
+        val y = video.height / 2f
+        val now = SystemClock.uptimeMillis()
+        val events = listOf(MotionEvent.ACTION_DOWN to 0) + (1..steps).map { MotionEvent.ACTION_MOVE to it } +
+            listOf(MotionEvent.ACTION_UP to steps)
+        events.forEachIndexed { i, (action, step) ->
+            video.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20L, action, video.width * 0.8f - step * 60, y, 0))
+        }
+        AppHost.settle()
+    }
 
     @Test
     fun playPauseSkipSeekLockAndSpeed() {
@@ -78,6 +92,29 @@ class PlayerControlsTest : PlayerTest() {
         val before = player.video.currentPosition
         play(10_000)
         assertEquals(15, (player.video.currentPosition - before) / 1000)
+    }
+
+    @Test
+    fun aLeftSwipePastTheStartSeeksToTheStart() {
+        val player = open("cs-1004")
+        play(2_000)
+        player.swipeLeft(4)
+        assertEquals(0, player.seconds)
+    }
+
+    @Test
+    fun regainedAudioFocusResumesOnlyWhatItsLossPaused() {
+        val player = open("cs-1004")
+        val focus = shadowOf(player.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        assertFalse(player.video.isPlaying)
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        assertTrue(player.video.isPlaying)
+
+        player.tap(R.id.iv_play_status)
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        assertFalse(player.video.isPlaying)
     }
 
     @Test

@@ -42,14 +42,16 @@ class NetworkApi : BaseNetworkApi() {
     }
 
     /**
-     * Any name other than API_SERVER_AUTH returns originUrl unchanged.
+     * API_SERVER_AUTH puts /auth/v1 before the path on the same host. Any other name returns
+     * originUrl unchanged.
      */
     fun getApiServer(originUrl: HttpUrl, apiServer: String): HttpUrl {
         return when (apiServer) {
             API_SERVER_AUTH -> {
                 originUrl.newBuilder()
                     .scheme(originUrl.scheme)
-                    .host("${originUrl.host}/auth/v1")
+                    .host(originUrl.host)
+                    .encodedPath("/auth/v1${originUrl.encodedPath}")
                     .port(originUrl.port)
                     .build()
             }

@@ -124,6 +124,8 @@ class CourseMainViewModel : BaseViewModel() {
 
             },
             {
+                // An empty id was already reported by the page, which closes.
+                if (courseUuid.isNotEmpty()) it.errorMsg.showToast()
             }, true
         )
     }

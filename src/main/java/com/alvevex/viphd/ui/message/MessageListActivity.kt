@@ -66,7 +66,7 @@ class MessageListActivity : BaseActivity<MessageListViewModel, ActivityMessageLi
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val data = adapter.getItem(position)
             if (data is MessageInfoItem) {
-                supportFragmentManager.beginTransaction().add(
+                supportFragmentManager.beginTransaction().replace(
                     R.id.fl_message_detail,
                     MessageDetailFragment(data) {
                         mDatabind.flMessageDetail.gone()

@@ -93,7 +93,7 @@ public final class PermissionConstants {
             case LOCATION:
                 pmsConstant.setExplainTitle("定位信息");
                 pmsConstant.setExplainContent("为了提高您使用我们服务的安全性，向您申请开启定位权限获得您的精确定位信息");
-                pmsConstant.setPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+                pmsConstant.setPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
                 break;
             case STORAGE:
                 pmsConstant.setExplainTitle("存储");

@@ -52,7 +52,7 @@ class UpdateHttpService: IUpdateHttpService, DownloadTaskListener {
                             if (taskExists == null){
                                  currentDownloadId = Aria.download(this)
                                     .load(url) //下载地址
-                                    .setFilePath("$path") //文件保存路径
+                                    .setFilePath(File(path, fileName).path) //文件保存路径
                                     .create()
                             }else{
                                 if (taskExists.isComplete){

@@ -34,12 +34,13 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     override fun createObserver() {
         super.createObserver()
-        // Mode 0 shows the message-code fragment and 1 the account fragment; any other value
-        // leaves the current destination unchanged.
+        // Mode 0 shows the message-code fragment and 1 the account fragment; any other value, or
+        // the mode's fragment already shown, leaves the current destination unchanged.
         mViewModel.loginMode.observe(this) {
-            if (it == 0) {
+            val current = mDatabind.navHostFragment.findNavController().currentDestination?.id
+            if (it == 0 && current != R.id.messageLoginFragment) {
                 mDatabind.navHostFragment.findNavController().navigate(R.id.messageLoginFragment)
-            } else if (it == 1) {
+            } else if (it == 1 && current != R.id.accountLoginFragment) {
                 mDatabind.navHostFragment.findNavController().navigate(R.id.accountLoginFragment)
             }
         }

@@ -59,9 +59,14 @@ class CourseSectionProvider(override val itemViewType: Int = 2, override val lay
         val bottom = isCourseSectionBottom(item)
         // A run of consecutive section rows forms one rounded card. A lone row rounds all corners,
         // the first rounds the top, and the last rounds the bottom. Invisible rather than gone
-        // keeps the divider's space so row heights stay equal.
+        // keeps the divider's space so row heights stay equal. The lone and middle rows zero the
+        // per-corner radii too, since any left from a reused view would replace the overall one.
         if (top && bottom) {
             llParent.delegate.cornerRadius = toPx(8, context)
+            llParent.delegate.cornerRadius_TL = 0
+            llParent.delegate.cornerRadius_TR = 0
+            llParent.delegate.cornerRadius_BL = 0
+            llParent.delegate.cornerRadius_BR = 0
             invisible(viewLine)
         } else if (top) {
             llParent.delegate.cornerRadius_TL = toPx(8, context)
@@ -77,6 +82,10 @@ class CourseSectionProvider(override val itemViewType: Int = 2, override val lay
             invisible(viewLine)
         } else {
             llParent.delegate.cornerRadius = 0
+            llParent.delegate.cornerRadius_TL = 0
+            llParent.delegate.cornerRadius_TR = 0
+            llParent.delegate.cornerRadius_BL = 0
+            llParent.delegate.cornerRadius_BR = 0
             visible(viewLine)
         }
 
@@ -240,11 +249,12 @@ class CourseSectionProvider(override val itemViewType: Int = 2, override val lay
             item.mold == COURSE_TYPE_LIVE -> {// 直播
                 gone(tvTestStatus)
                 when {
-                    // A live row without live data still gets the 直播 tag. setStudyProgress is not
-                    // called for it.
+                    // A live row without live data still gets the 直播 tag, and its progress is
+                    // set from the percentage, so a reused view keeps no other row's.
                     liveResource == null -> {
                         isPlayBack(tvTag)
                         tvTag.text = "直播"
+                        setStudyProgress(helper, item)
                     }
                     else -> {
                         setStudyProgress(helper, item)

@@ -25,8 +25,7 @@ class OutlineFragmentAdapter(
 ) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
     /**
-     * Fragments are built once, up front, and kept by page index, so pages are always the same
-     * instances.
+     * Fragments are built once, up front, and kept by page index as each page's template.
      */
     private val fragmentList = HashMap<Int, Fragment>()
 
@@ -63,9 +62,12 @@ class OutlineFragmentAdapter(
 
     /**
      * Every position below getItemCount has an entry, because both come from the same outlineList.
+     * Each call gets a new fragment of the entry's class with a copy of its arguments, since the
+     * pager may drop a page's fragment and ask for the page again.
      */
     override fun createFragment(position: Int): Fragment {
         // 获取对应的Fragment
-        return fragmentList[position]!!
+        val fragment = fragmentList[position]!!
+        return fragment.javaClass.newInstance().apply { arguments = fragment.arguments?.let { Bundle(it) } }
     }
 }

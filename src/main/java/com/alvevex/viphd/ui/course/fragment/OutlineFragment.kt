@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +35,6 @@ import com.alvevex.viphd.ui.loadsir.loadServiceInit
 import com.alvevex.viphd.ui.loadsir.showEmpty
 import com.alvevex.viphd.ui.loadsir.showLoading
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.LazyThreadSafetyMode
@@ -214,7 +214,7 @@ class OutlineFragment :
      * copied by uuid from the current adapter data, so a refresh keeps what the user opened.
      */
     private suspend fun getDiffResult(list: List<Chapter>?): DiffUtil.DiffResult {
-        return withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.Main) {
             val mapList = ArrayList<BaseNode>()
             list?.forEach { chapter ->
                 getOldExpanded(chapter)?.let { chapter.isExpanded = it }
@@ -268,9 +268,9 @@ class OutlineFragment :
     override fun createObserver() {
         mViewModel.mChapters.observe(this, Observer { list ->
             mLoadService.showSuccess()
-            // The diff is computed on IO before setDiffNewData is applied on Main, so the list and
-            // its DiffResult are swapped in together.
-            GlobalScope.launch(Dispatchers.Main) {
+            // The diff is computed on Main, where the adapter data and the expand flags are also
+            // changed, before setDiffNewData; the job ends with the fragment.
+            lifecycleScope.launch(Dispatchers.Main) {
                 mAdapter.setDiffNewData(getDiffResult(list), list?.toMutableList() ?: ArrayList())
                 val needScrollSection = mViewModel.mNeedScrollToSelectCourseSection ?: return@launch
                 mAdapter.data.forEachIndexed { index, node ->

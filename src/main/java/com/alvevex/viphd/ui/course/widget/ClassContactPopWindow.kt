@@ -24,6 +24,7 @@ import kotlin.reflect.KSuspendFunction1
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import me.jessyan.autosize.utils.ScreenUtils
@@ -32,6 +33,8 @@ import me.jessyan.autosize.utils.ScreenUtils
  * 功能　: 课表里面的联系班主任
  */
 class ClassContactPopWindow(context: Context, private val social: Social?, private val loadActivityCode: KSuspendFunction1<String, ActivityCodeInfo?>,internal val getMsgByWechat:suspend () -> WeChatFocusParameters? = { null }):CenterPopupView(context){
+
+    private var mActivityCodeJob: Job? = null
 
     // Popup is 23% of the screen width, e.g. 1920 px wide gives 441 px.
     override fun getPopupWidth(): Int {
@@ -84,14 +87,15 @@ class ClassContactPopWindow(context: Context, private val social: Social?, priva
                 tvConfirm.text = "立即咨询老师"
                 tvQrTip.gone()
                 // Confirm and QR click listeners are set only after loadActivityCode returns, so
-                // taps before that do nothing here.
-                GlobalScope.launch(Dispatchers.Main){
+                // taps before that do nothing here, and so do taps when no code came back. The
+                // lookup is cancelled when the popup goes.
+                mActivityCodeJob = GlobalScope.launch(Dispatchers.Main){
                     val activityCodeInfo =  loadActivityCode("${social?.social_source}")
                     tvConfirm.setOnClickListener{
-                        startToHTK(activityCodeInfo?.qrcode_url.toString())
+                        startToHTK(activityCodeInfo?.qrcode_url ?: return@setOnClickListener)
                     }
                     ivQrCode.setOnClickListener{
-                        startToHTK(activityCodeInfo?.qrcode_url.toString())
+                        startToHTK(activityCodeInfo?.qrcode_url ?: return@setOnClickListener)
                     }
                     ImageLoader.Factory.with(context).loadImg(ivQrCode,activityCodeInfo?.qrcode_url,R.drawable.icon_qrcode_default_white)
 
@@ -184,6 +188,11 @@ class ClassContactPopWindow(context: Context, private val social: Social?, priva
 
     override fun getImplLayoutId(): Int {
         return R.layout.widget_class_contact_layout
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mActivityCodeJob?.cancel()
     }
 
 }

@@ -22,9 +22,11 @@ class TeacherAdapter(layoutResId: Int) : BaseQuickAdapter<Teacher, BaseViewHolde
 
     /**
      * When there are more teachers than the limit, one extra row is reported for a "more" cell.
-     * For example, a limit of 3 with 5 teachers gives 4 rows.
+     * For example, a limit of 3 with 5 teachers gives 4 rows. Each count sets the flag anew, so a
+     * shorter list shows its own last teacher.
      */
     override fun getDefItemCount(): Int {
+        mHasMore = false
         if (mMaxLimitCount != Int.MAX_VALUE && super.getDefItemCount() > mMaxLimitCount) {
             mHasMore = true
             //限制为多一个item

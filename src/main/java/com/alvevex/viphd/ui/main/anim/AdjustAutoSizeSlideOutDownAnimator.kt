@@ -6,11 +6,11 @@ import com.daimajia.androidanimations.library.BaseViewAnimator
 import com.alvevex.viphd.extensions.binding.toPx
 
 /**
- * Slides from rest down to 80 (converted by toPx against the target).
+ * Fades out while sliding from rest down to 80 (converted by toPx against the target).
  */
 class AdjustAutoSizeSlideOutDownAnimator : BaseViewAnimator() {
     override fun prepare(target: View) {
-        animatorAgent.playTogether(ObjectAnimator.ofFloat(target, "alpha", 0f, 1f),
+        animatorAgent.playTogether(ObjectAnimator.ofFloat(target, "alpha", 1f, 0f),
                 ObjectAnimator.ofFloat(target, "translationY", 0f, 80f.toPx(target)))
     }
 }

@@ -9,9 +9,10 @@ import com.alvevex.viphd.ui.message.MessageListViewModel
 
 /**
  * Shows one message passed in at construction; back is called when the toolbar back icon is
- * tapped, so the host decides how to leave.
+ * tapped, so the host decides how to leave. The defaults give the no-argument constructor that
+ * restoring a screen uses; the host keeps such a restored one hidden.
  */
-class MessageDetailFragment(private val item: MessageInfoItem, private val back: () -> Unit) :
+class MessageDetailFragment(private val item: MessageInfoItem = MessageInfoItem(), private val back: () -> Unit = {}) :
     BaseVmDbFragment<MessageListViewModel, FragmentMessageDetailBinding>() {
 
     override fun lazyLoadData() {

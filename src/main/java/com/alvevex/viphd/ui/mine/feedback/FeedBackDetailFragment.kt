@@ -9,7 +9,11 @@ import com.alvevex.viphd.databinding.FragmentFeedbackDetailBinding
 import com.alvevex.viphd.ui.loadsir.loadServiceInit
 import com.alvevex.viphd.ui.loadsir.showLoading
 
-class FeedBackDetailFragment(private val item: FeedbackResult, private val back: () -> Unit) :
+/**
+ * The defaults give the no-argument constructor that restoring a screen uses; the host keeps such
+ * a restored one hidden.
+ */
+class FeedBackDetailFragment(private val item: FeedbackResult = FeedbackResult(), private val back: () -> Unit = {}) :
     BaseVmDbFragment<FeedbackListViewModel, FragmentFeedbackDetailBinding>() {
 
     /**
@@ -44,9 +48,9 @@ class FeedBackDetailFragment(private val item: FeedbackResult, private val back:
                 mDatabind.tvStatus.delegate.setBackgroundColor(
                     res.getColor(
                         when (item.status) {
-                            // Statuses 2, 3 and 4 get the theme colour; any other status gets the
-                            // warning colour.
-                            2, 3 -> R.color.color_theme
+                            // Statuses 3 and 4 (answered) get the theme colour; any other status,
+                            // such as 2 (unanswered), gets the warning colour, as in the list.
+                            3 -> R.color.color_theme
                             4 -> R.color.color_theme
                             else -> R.color.color_warning
                         }

@@ -46,10 +46,10 @@ class FeedbackListActivity : BaseActivity<FeedbackListViewModel, ActivityFeedbac
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val feedback = adapter.getItem(position) as? FeedbackResult
             if (feedback != null) {
-                // The detail fragment goes into an overlay container above the list. Closing it
-                // only hides that container, so the back arrow and back press both check its
-                // visibility first.
-                supportFragmentManager.beginTransaction().add(
+                // The detail fragment replaces the one in an overlay container above the list.
+                // Closing it only hides that container, so the back arrow and back press both
+                // check its visibility first.
+                supportFragmentManager.beginTransaction().replace(
                     R.id.fl_feedback_detail,
                     FeedBackDetailFragment(feedback) {
                         // 关闭FeedBackDetailFragment容器
@@ -92,19 +92,21 @@ class FeedbackListActivity : BaseActivity<FeedbackListViewModel, ActivityFeedbac
             // Every emission, empty or not, replaces the loading state shown before the first
             // fetch.
             mLoadService.showSuccess()
-            // A null or empty result turns off refresh and load-more and shows the empty view. The
-            // adapter keeps its current items.
+            // A null or empty result turns off refresh and load-more, ends a pull-to-refresh,
+            // empties the adapter and shows the empty view.
             if (it == null || it.isEmpty()) {
                 mDatabind.smartRefresh.setEnableLoadMore(false)
                 mDatabind.smartRefresh.setEnableRefresh(false)
+                mDatabind.smartRefresh.finishRefresh()
+                mAdapter.setList(it)
                 setFeedbackEmptyView()
                 return@observe
             }
             mDatabind.smartRefresh.finishRefresh()
             mDatabind.smartRefresh.finishLoadMore()
-            // setNewInstance replaces all adapter data, so each emission must carry the full list
-            // to show.
-            mAdapter.setNewInstance(it)
+            // setList copies the whole list into the adapter and redraws it, also when the view
+            // model posts the same list again with the next page added.
+            mAdapter.setList(it)
         }
         mViewModel.mHasMoreList.observe(this) { hasMoreList ->
             mDatabind.smartRefresh.setEnableLoadMore(hasMoreList)

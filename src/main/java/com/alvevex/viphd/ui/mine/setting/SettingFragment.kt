@@ -150,11 +150,11 @@ class SettingFragment : BaseVmDbFragment<SettingViewModel, FragmentSettingBindin
     }
 
     override fun createObserver() {
-        // True starts the countdown and locks both send buttons; false or null unlocks them and
-        // restores the label.
+        // True starts the countdown, unless one is already running, and locks both send buttons;
+        // false or null unlocks them and restores the label.
         mViewModel.sendMsgIng.observe(this) {
             if (it == true) {
-                startSendMsgTimer()
+                if (mSendMsgDisposable?.isDisposed != false) startSendMsgTimer()
                 mDatabind.editPhoneNum.setEnableSendMsg(false)
                 mDatabind.editLoginPsw.setEnableSendMsg(false)
             } else {
@@ -215,6 +215,11 @@ class SettingFragment : BaseVmDbFragment<SettingViewModel, FragmentSettingBindin
                 mViewModel.sendMsgIng.value = false
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mSendMsgDisposable?.dispose()
     }
 
     inner class ProxyClick {

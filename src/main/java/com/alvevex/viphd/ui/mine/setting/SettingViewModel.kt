@@ -44,7 +44,9 @@ class SettingViewModel : BaseViewModel() {
             appViewModel.setUserInfo(userInfo = appViewModel.loginModel.value?.userInfo)
             success.invoke()
             "设置成功".showToast()
-        }, {}, true)
+        }, {
+            it.errorMsg.showToast()
+        }, true)
     }
 
     fun editPsw(psw: String,code: String, success:()->Unit){

@@ -134,6 +134,11 @@ class ForgetFragment : BaseVmDbFragment<ForgetViewModel, FragmentForgetBinding>(
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mSendMsgDisposable?.dispose()
+    }
+
     companion object {
         const val SEND_MSG_TIME = 60
     }

@@ -52,7 +52,7 @@ open class AbsLoginViewModel :BaseViewModel(){
             },
             isLoadingDialog = true,
             loadMsg = "登陆中...",
-            isShowErrorToast = false
+            isShowErrorToast = true
         )
     }
 
@@ -106,7 +106,7 @@ open class AbsLoginViewModel :BaseViewModel(){
         pswShow.value?.run {
             pswShow.value = !this
         }?: run {
-            pswShow.value = false
+            pswShow.value = true
         }
     }
 }
