@@ -85,7 +85,6 @@ public class UpdateManager implements IUpdateProxy {
     public void startDownload(UpdateEntity updateEntity, final OnFileDownloadListener downloadListener) {
         File cacheDir = mContext.getExternalCacheDir() != null ? mContext.getExternalCacheDir() : mContext.getCacheDir();
         File dir = new File(cacheDir, "xupdate");
-        dir.mkdirs();
         String url = updateEntity.getDownloadUrl();
         String fileName = url.substring(url.lastIndexOf('/') + 1);
         File folder = new File(dir, updateEntity.getVersionName());

@@ -50,8 +50,7 @@ class FeedBackDetailFragment(private val item: FeedbackResult = FeedbackResult()
                         when (item.status) {
                             // Statuses 3 and 4 (answered) get the theme colour; any other status,
                             // such as 2 (unanswered), gets the warning colour, as in the list.
-                            3 -> R.color.color_theme
-                            4 -> R.color.color_theme
+                            3, 4 -> R.color.color_theme
                             else -> R.color.color_warning
                         }
                     )
