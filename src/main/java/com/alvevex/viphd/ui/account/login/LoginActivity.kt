@@ -38,9 +38,9 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // the mode's fragment already shown, leaves the current destination unchanged.
         mViewModel.loginMode.observe(this) {
             val current = mDatabind.navHostFragment.findNavController().currentDestination?.id
-            if (it == 0 && current != R.id.messageLoginFragment) {
+            if (it == LOGIN_WITH_MSG && current != R.id.messageLoginFragment) {
                 mDatabind.navHostFragment.findNavController().navigate(R.id.messageLoginFragment)
-            } else if (it == 1 && current != R.id.accountLoginFragment) {
+            } else if (it == LOGIN_WITH_ACCOUNT && current != R.id.accountLoginFragment) {
                 mDatabind.navHostFragment.findNavController().navigate(R.id.accountLoginFragment)
             }
         }

@@ -35,6 +35,6 @@ class LoginViewModel : BaseViewModel() {
      */
     init {
         account.set("")
-        loginMode.value = 0
+        loginMode.value = LOGIN_WITH_MSG
     }
 }

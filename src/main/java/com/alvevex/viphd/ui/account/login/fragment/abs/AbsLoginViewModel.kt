@@ -10,6 +10,7 @@ import com.alvevex.viphd.data.model.CodeBody
 import com.alvevex.viphd.data.request.LoginRequest
 import com.alvevex.viphd.data.request.LoginWithPswRequest
 import com.alvevex.viphd.service.api.apiService
+import com.alvevex.viphd.ui.account.login.LOGIN_WITH_ACCOUNT
 import com.alvevex.viphd.utils.ValidateUtil
 
 open class AbsLoginViewModel :BaseViewModel(){
@@ -35,7 +36,7 @@ open class AbsLoginViewModel :BaseViewModel(){
     fun login(account:String,password: String){
         request(
             requestBlock = {
-                if (loginMode.value ==1){
+                if (loginMode.value == LOGIN_WITH_ACCOUNT){
                     apiService.loginWithPsw(LoginWithPswRequest(account, ValidateUtil.Md5(password)))
                 }else{
                     apiService.loginWithMsg(LoginRequest(account, password))

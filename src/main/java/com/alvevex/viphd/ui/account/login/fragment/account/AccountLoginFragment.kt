@@ -12,6 +12,7 @@ import com.alvevex.viphd.databinding.FragmentLoginBinding
 import com.alvevex.viphd.extensions.gone
 import com.alvevex.viphd.extensions.trimAllSpace
 import com.alvevex.viphd.extensions.visible
+import com.alvevex.viphd.ui.account.login.LOGIN_WITH_MSG
 import com.alvevex.viphd.ui.account.login.fragment.abs.AbsLoginFragment
 import com.alvevex.viphd.utils.EditTextUtils
 import com.alvevex.viphd.utils.RegexUtils
@@ -80,8 +81,8 @@ class AccountLoginFragment : AbsLoginFragment<AccountLoginViewModel, FragmentLog
     }
 
     override fun changeLoginMode() {
-        // 0 is the mode that login() treats as SMS code, so this switches to code login.
-        mLoginViewModel.loginMode.value = 0
+        // login() treats LOGIN_WITH_MSG as SMS code, so this switches to code login.
+        mLoginViewModel.loginMode.value = LOGIN_WITH_MSG
     }
 
     override fun clearAccount() {
@@ -98,7 +99,7 @@ class AccountLoginFragment : AbsLoginFragment<AccountLoginViewModel, FragmentLog
         if (mViewModel.account.get().isEmpty()) {
             ToastUtils.showLong("请输入手机号码")
         } else if (mViewModel.password.get().isEmpty()) {
-            ToastUtils.showLong("请输入${if (mViewModel.loginMode.value == 0) "短信验证码" else "密码"}")
+            ToastUtils.showLong("请输入${if (mViewModel.loginMode.value == LOGIN_WITH_MSG) "短信验证码" else "密码"}")
         } else if (mViewModel.checked.value != true) {
             ToastUtils.showLong("请先勾选协议")
         } else { //请求登录数据

@@ -11,6 +11,8 @@ import com.alvevex.viphd.databinding.FragmentLoginBinding
 import com.alvevex.viphd.extensions.gone
 import com.alvevex.viphd.extensions.trimAllSpace
 import com.alvevex.viphd.extensions.visible
+import com.alvevex.viphd.ui.account.login.LOGIN_WITH_ACCOUNT
+import com.alvevex.viphd.ui.account.login.LOGIN_WITH_MSG
 import com.alvevex.viphd.ui.account.login.fragment.abs.AbsLoginFragment
 import com.alvevex.viphd.utils.RegexUtils
 import io.reactivex.Observable
@@ -63,8 +65,8 @@ class MessageLoginFragment : AbsLoginFragment<MessageLoginViewModel, FragmentLog
     }
 
     override fun changeLoginMode() {
-        // 1 is the password mode in login(), so this switches to account login.
-        mLoginViewModel.loginMode.value = 1
+        // LOGIN_WITH_ACCOUNT is the password mode in login(), so this switches to account login.
+        mLoginViewModel.loginMode.value = LOGIN_WITH_ACCOUNT
     }
 
     override fun clearAccount() {
@@ -85,7 +87,7 @@ class MessageLoginFragment : AbsLoginFragment<MessageLoginViewModel, FragmentLog
         if (mViewModel.account.get().isEmpty()) {
             ToastUtils.showLong("请输入手机号码")
         } else if (mViewModel.password.get().isEmpty()) {
-            ToastUtils.showLong("请输入${if (mViewModel.loginMode.value == 0) "短信验证码" else "密码"}")
+            ToastUtils.showLong("请输入${if (mViewModel.loginMode.value == LOGIN_WITH_MSG) "短信验证码" else "密码"}")
         } else if (mViewModel.checked.value != true) {
             ToastUtils.showLong("请先勾选协议")
         } else { //请求登录数据
