@@ -5,6 +5,7 @@ import com.alvevex.viphd.base.arch.callback.databind.StringObservableField
 import com.alvevex.viphd.base.arch.ext.requestNoCheck
 import com.alvevex.viphd.base.arch.viewmodel.BaseViewModel
 import com.alvevex.viphd.data.model.CodeBody
+import com.alvevex.viphd.data.model.RESET_PSW
 import com.alvevex.viphd.data.request.LoginRequest
 import com.alvevex.viphd.extensions.showToast
 import com.alvevex.viphd.service.api.apiService
@@ -18,7 +19,7 @@ class ForgetViewModel:BaseViewModel() {
 
     fun sendMsg(phoneNum: String) {
         requestNoCheck(
-            { apiService.getCode(CodeBody(phoneNum, 2)) },
+            { apiService.getCode(CodeBody(phoneNum, RESET_PSW)) },
             {
                 sendMsgIng.value = it.isSuccess
                 showToast(it.msg)

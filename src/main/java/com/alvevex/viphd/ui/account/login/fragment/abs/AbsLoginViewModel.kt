@@ -7,6 +7,7 @@ import com.alvevex.viphd.base.arch.callback.databind.StringObservableField
 import com.alvevex.viphd.base.arch.ext.request
 import com.alvevex.viphd.base.arch.viewmodel.BaseViewModel
 import com.alvevex.viphd.data.model.CodeBody
+import com.alvevex.viphd.data.model.QUICK_LOGIN
 import com.alvevex.viphd.data.request.LoginRequest
 import com.alvevex.viphd.data.request.LoginWithPswRequest
 import com.alvevex.viphd.service.api.apiService
@@ -88,7 +89,7 @@ open class AbsLoginViewModel :BaseViewModel(){
     fun sendMsg(account: String) {
         request(
             requestBlock = {
-                apiService.getCode(CodeBody(account, 3))
+                apiService.getCode(CodeBody(account, QUICK_LOGIN))
             },
             successBlock = {
                 sendMsgIng.value=true
