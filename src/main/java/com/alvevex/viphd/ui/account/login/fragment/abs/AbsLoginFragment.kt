@@ -30,27 +30,27 @@ abstract class AbsLoginFragment<VM : BaseViewModel, DB : ViewDataBinding> : Base
             val simplifySpan = cn.iwgang.simplifyspan.SimplifySpanBuild("我已阅读并同意")
             // Each unit opens its page with ACTION_VIEW in whichever app handles the URI;
             // startActivity throws if none is installed.
-            val link1 = cn.iwgang.simplifyspan.unit.SpecialClickableUnit((mDatabind as FragmentLoginBinding).loginProtocolText) { tv, _ ->
+            val agreementLink = cn.iwgang.simplifyspan.unit.SpecialClickableUnit((mDatabind as FragmentLoginBinding).loginProtocolText) { tv, _ ->
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("http://h5.example/zt/userAgreement/")
 
                 startActivity(intent)
             }
                     .setNormalTextColor(resources.getColor(R.color.color_theme))
-            link1.text = "《示例应用用户协议》"
+            agreementLink.text = "《示例应用用户协议》"
             // Append order fixes the displayed text: prefix, agreement link, separator, privacy
             // link.
-            simplifySpan.append(link1)
+            simplifySpan.append(agreementLink)
             simplifySpan.append("、")
-            val link2 = cn.iwgang.simplifyspan.unit.SpecialClickableUnit((mDatabind as FragmentLoginBinding).loginProtocolText) { widget, isCancelByMove ->
+            val privacyLink = cn.iwgang.simplifyspan.unit.SpecialClickableUnit((mDatabind as FragmentLoginBinding).loginProtocolText) { widget, isCancelByMove ->
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("https://h5.example/zt/policy/")
 
                 startActivity(intent)
             }
                     .setNormalTextColor(Color.BLUE)
-            link2.text = "《隐私政策》"
-            simplifySpan.append(link2)
+            privacyLink.text = "《隐私政策》"
+            simplifySpan.append(privacyLink)
             (mDatabind as FragmentLoginBinding).loginProtocolText.text = simplifySpan.build()
 
         }

@@ -40,9 +40,9 @@ class AccountLoginFragment : AbsLoginFragment<AccountLoginViewModel, FragmentLog
         // and password inputs. The button is enabled only when the account passes the simple
         // mobile check and the password is not empty.
         override fun afterTextChanged(s: Editable?) {
-            val b = RegexUtils.isMobileSimpleBeforeTrim(mViewModel.account.get())
+            val canLogin = RegexUtils.isMobileSimpleBeforeTrim(mViewModel.account.get())
                      && !TextUtils.isEmpty(mViewModel.password.get()) //判断登录是否可点击
-            if (b) { //登录可点击
+            if (canLogin) { //登录可点击
                 mDatabind.loginBtn.isEnabled = true
                 mDatabind.loginBtn.delegate.backgroundColor = resources.getColor(R.color.color_theme)
             } else {

@@ -48,9 +48,9 @@ class MessageLoginFragment : AbsLoginFragment<MessageLoginViewModel, FragmentLog
 
         // Same rule as account login: a simple mobile check plus a non-empty code.
         override fun afterTextChanged(s: Editable?) {
-            val b = RegexUtils.isMobileSimpleBeforeTrim(mViewModel.account.get())
+            val canLogin = RegexUtils.isMobileSimpleBeforeTrim(mViewModel.account.get())
                      && !TextUtils.isEmpty(mViewModel.password.get()) //判断登录是否可点击
-            if (b) { //登录可点击
+            if (canLogin) { //登录可点击
                 mDatabind.loginBtn.isEnabled = true
                 mDatabind.loginBtn.delegate.backgroundColor = resources.getColor(R.color.color_theme)
             } else {
