@@ -95,7 +95,7 @@ class MessageListActivity : BaseActivity<MessageListViewModel, ActivityMessageLi
         })
         mLoadService.showLoading()
         mMessageInfo.index?.let {
-            mViewModel.getFeedbackHistory(it)
+            mViewModel.getMessageList(it)
         }
     }
 
@@ -133,13 +133,13 @@ class MessageListActivity : BaseActivity<MessageListViewModel, ActivityMessageLi
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mMessageInfo.index?.let {
             // Only refresh passes true; the first load and load-more use the default.
-            mViewModel.getFeedbackHistory(it, true)
+            mViewModel.getMessageList(it, true)
         }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         mMessageInfo.index?.let {
-            mViewModel.getFeedbackHistory(it)
+            mViewModel.getMessageList(it)
         }
     }
 

@@ -34,7 +34,7 @@ class MessageListViewModel : BaseViewModel() {
      * @param type  消息类型
      * @param needCleanList 是否需要清空列表
      */
-    fun getFeedbackHistory(type : Int, needCleanList : Boolean = false) {
+    fun getMessageList(type : Int, needCleanList : Boolean = false) {
         // A refresh restarts from page 1.
         if (needCleanList) {
             page = 1
