@@ -103,7 +103,6 @@ class MessageCenterFragment : BaseVmDbFragment<MessageCenterViewModel, FragmentM
     }
 
     private fun initEmptyView() {
-        val view = mAdapter.emptyLayout?.findViewById<ImageView>(R.id.iv_status)
-        view?.setImageResource(R.drawable.ic_empty_2)
+        mAdapter.emptyLayout?.findViewById<ImageView>(R.id.iv_status)?.setImageResource(R.drawable.ic_empty_2)
     }
 }

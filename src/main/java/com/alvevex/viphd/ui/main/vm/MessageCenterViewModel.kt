@@ -14,7 +14,7 @@ class MessageCenterViewModel : BaseViewModel() {
     fun getMessageTypeList() {
         request({ configService.getMessageList() }, {
             // Only entries with index 0 or 1 are kept. A null response stays null.
-            mMessageInfoList.value = it?.filter { it1 -> it1.index == 0 || it1.index == 1 }
+            mMessageInfoList.value = it?.filter { info -> info.index == 0 || info.index == 1 }
         }, {
             // On failure, a toast is shown and the list is cleared to null.
             showToast(it.errorMsg)
