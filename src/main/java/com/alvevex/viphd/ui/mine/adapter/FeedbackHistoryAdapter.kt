@@ -16,31 +16,31 @@ class FeedbackHistoryAdapter(layoutResId: Int) :
     override fun convert(holder: BaseViewHolder, item: FeedbackResult) {
 
         holder.setText(R.id.tv_content, item.suggestion)
-        val mStatus = holder.getView<RoundTextView>(R.id.tv_status)
+        val tvStatus = holder.getView<RoundTextView>(R.id.tv_status)
         // Status 2 shows as unanswered, and 3 and 4 both show as answered in the theme color. Any
         // other code falls back to the server's status_display text in the warning color.
         when (item.status) {
             2 -> {
-                mStatus.text = "未回应"
-                mStatus.delegate.setBackgroundColor(
+                tvStatus.text = "未回应"
+                tvStatus.delegate.setBackgroundColor(
                     context.resources.getColor(R.color.color_warning)
                 )
             }
             3, 4 -> {
-                mStatus.text = "已回应"
-                mStatus.delegate.setBackgroundColor(
+                tvStatus.text = "已回应"
+                tvStatus.delegate.setBackgroundColor(
                     context.resources.getColor(R.color.color_theme)
                 )
             }
 
             else -> {
-                mStatus.text = item.status_display
-                mStatus.delegate.setBackgroundColor(
+                tvStatus.text = item.status_display
+                tvStatus.delegate.setBackgroundColor(
                     context.resources.getColor(R.color.color_warning)
                 )
             }
         }
-        val mTvTime = holder.getView<TextView>(R.id.tv_time)
+        val tvTime = holder.getView<TextView>(R.id.tv_time)
         holder.setText(R.id.tv_sub, item.get_feedback_tp_display.toString())
 
         // The branch order matters. A null add_time makes the first check false through the elvis
@@ -48,20 +48,20 @@ class FeedbackHistoryAdapter(layoutResId: Int) :
         // throwing. Null or empty gives blank text.
         when {
             item.add_time?.isToady() ?: false -> {
-                mTvTime.text =
+                tvTime.text =
                     "今天 " + TimeUtil.formatData(
                         TimeUtil.dateFormatHM,
                         item.add_time.getTimeMillis()
                     )
             }
             !TextUtils.isEmpty(item.add_time) -> {
-                mTvTime.text = TimeUtil.formatData(
+                tvTime.text = TimeUtil.formatData(
                     TimeUtil.dateFormatYMDHMS,
                     item.add_time!!.getTimeMillis()
                 )
             }
             else -> {
-                mTvTime.text = ""
+                tvTime.text = ""
             }
         }
 

@@ -38,13 +38,13 @@ class FeedbackViewModel : BaseViewModel() {
     /**
      * 提交反馈得内容
      * @param type Int
-     * @param contract String
+     * @param contact String
      * @param content String
      */
-    fun submitFeedback(type:Int,contract:String,content: String){
+    fun submitFeedback(type:Int,contact:String,content: String){
         // A loading dialog is shown while submitting, unlike the type lookup.
         request(
-            block = {  getConfigService().feedback(FeedbackBody(content,type,contract)) },
+            block = {  getConfigService().feedback(FeedbackBody(content,type,contact)) },
             success = {
                 mCommitSuccess.value = true
             },

@@ -72,12 +72,12 @@ class SettingViewModel : BaseViewModel() {
         }, true, showSuccess = false)
     }
 
-    fun loginOut(function: () -> Unit){
+    fun loginOut(success: () -> Unit){
         requestNoCheck({
             apiService.logout()
         }, {
             "${it.msg}".showToast()
-            function.invoke()
+            success.invoke()
         }, {
             it.errorMsg.showToast()
         }, true)

@@ -72,7 +72,7 @@ class EditLoginPswNum @JvmOverloads constructor(context: Context, attrs: Attribu
         mBinding.tvCancel.setOnClickListener {
             gone()
         }
-        // The watchers are attached before cleanDate runs, so clearing the fields triggers the
+        // The watchers are attached before cleanInput runs, so clearing the fields triggers the
         // check and the confirm button starts disabled with the tips color.
         mBinding.etNewPsw.addTextChangedListener(mTextWatcher)
         mBinding.etNewPswAgain.addTextChangedListener(mTextWatcher)
@@ -99,14 +99,14 @@ class EditLoginPswNum @JvmOverloads constructor(context: Context, attrs: Attribu
             updatePswStatus()
         }
         initView()
-        cleanDate()
+        cleanInput()
     }
 
     private fun setPswHide(editText: EditText, isHide: Boolean) {
         EditTextUtils.changeEditTextTransformation(editText, isHide)
     }
 
-    private fun cleanDate() {
+    private fun cleanInput() {
         mBinding.etMsg.setText("")
         mBinding.etNewPsw.setText("")
         mBinding.etNewPswAgain.setText("")
@@ -151,7 +151,7 @@ class EditLoginPswNum @JvmOverloads constructor(context: Context, attrs: Attribu
      * Clears the three inputs; the show or hide state of each password field is kept.
      */
     fun reset() {
-        cleanDate()
+        cleanInput()
     }
 
     interface OnEditPswListener {

@@ -75,11 +75,11 @@ class EditPhoneNum @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
 
             //验证码为4位且新手机号有效时才可确认
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Only edits to the code field rerun this check; changing the phone number
                 // afterwards leaves the confirm state as it was. Example: "1234" with a valid
                 // number enables confirm, "123" disables it.
-                if (!TextUtils.isEmpty(p0.toString()) && p0.toString().length ==4 && RegexUtils.isMobileSimple(mBinding.etNewPhoneNum.phoneText.toString())) {
+                if (!TextUtils.isEmpty(s.toString()) && s.toString().length ==4 && RegexUtils.isMobileSimple(mBinding.etNewPhoneNum.phoneText.toString())) {
                     mBinding.tvConfirm.isEnabled = true
                     mBinding.tvConfirm.delegate.setBackgroundColor(context.resources.getColor(R.color.color_theme))
                 } else {
@@ -91,7 +91,7 @@ class EditPhoneNum @JvmOverloads constructor(context: Context, attrs: AttributeS
         initView()
         // Runs after both watchers are attached, so clearing the fields leaves the send and
         // confirm buttons disabled from the start.
-        cleanDate()
+        cleanInput()
     }
 
     private fun updateSendMsgBtn() {
@@ -107,7 +107,7 @@ class EditPhoneNum @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 
-    private fun cleanDate() {
+    private fun cleanInput() {
         mBinding.etMsg.setText("")
         mBinding.etNewPhoneNum.setText("")
     }
@@ -142,7 +142,7 @@ class EditPhoneNum @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun reset() {
-        cleanDate()
+        cleanInput()
     }
 
     interface OnEditPhoneNumListener {
