@@ -77,7 +77,7 @@ class TokenInvalidTest : AppTest() {
         AppHost.signIn()
         val home = AppHost.launch()
         // As the settings page's logout does after the server answered.
-        (ARouter.getInstance().navigation(ITokenInvalidService::class.java) as ITokenInvalidService).onTokenInvalid()
+        ARouter.getInstance().navigation(ITokenInvalidService::class.java).onTokenInvalid()
         val login = AppHost.settle()
         assertTrue(login is LoginActivity)
         assertTrue(home.isDestroyed)

@@ -16,9 +16,7 @@ class DownloadCourseViewModel : BaseViewModel() {
      */
     fun loadDownloadData() {
         // Observers always receive a fresh empty list, so the screen shows its empty state.
-        val mDownloadList = ArrayList<HomeTab>()
-
-        mDownLoadList.value = mDownloadList
+        mDownLoadList.value = ArrayList<HomeTab>()
     }
 
 

@@ -144,8 +144,7 @@ class SettingFragment : BaseVmDbFragment<SettingViewModel, FragmentSettingBindin
 
     fun loadWorkSpaceSize() {
         GlobalScope.launch(Dispatchers.Main) {
-            val sizeStr = getWorkSpaceSize()
-            mDatabind.othersClear.tvDesc.text = sizeStr
+            mDatabind.othersClear.tvDesc.text = getWorkSpaceSize()
         }
     }
 
@@ -299,7 +298,7 @@ class SettingFragment : BaseVmDbFragment<SettingViewModel, FragmentSettingBindin
                         // Once logout succeeds, the token-invalid service handles what happens
                         // next.
                         mViewModel.loginOut {
-                            (ARouter.getInstance().navigation(ITokenInvalidService::class.java) as ITokenInvalidService).onTokenInvalid()
+                            ARouter.getInstance().navigation(ITokenInvalidService::class.java).onTokenInvalid()
                         }
                     }
 
