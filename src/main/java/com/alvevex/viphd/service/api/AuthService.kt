@@ -49,7 +49,7 @@ interface AuthService {
     //新验证成功后修改用户信息，包括密码或者手机号
     @PUT("/ytky/v2/account/auth/user/info")
     suspend fun updateEditPhoneNumCode(
-        @Body codeBody: LoginRequest
+        @Body loginRequest: LoginRequest
     ): ApiResponse<UserInfo>
 
     @POST("/auth/v1/public/login/password")
