@@ -27,8 +27,7 @@ class UpdateHttpService: IUpdateHttpService, DownloadTaskListener {
 
     override fun asyncGet(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
         getAppViewModel().getVersionInfo(UpdateUtils.getVersionName(App.instance.applicationContext), getChannel()){ versionInfo->
-            val jsonBuild = GsonUtils.toJson(versionInfo)
-           callBack.onSuccess(jsonBuild)
+           callBack.onSuccess(GsonUtils.toJson(versionInfo))
         }
     }
 
@@ -46,20 +45,20 @@ class UpdateHttpService: IUpdateHttpService, DownloadTaskListener {
                     .permissions(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .request { allGranted, grantedList, deniedList ->
                         if (allGranted){
-                            val taskExists = Aria.download(this).taskList?.find {
+                            val existingTask = Aria.download(this).taskList?.find {
                                 it.key == url
                             }
-                            if (taskExists == null){
+                            if (existingTask == null){
                                  currentDownloadId = Aria.download(this)
                                     .load(url) //下载地址
                                     .setFilePath(File(path, fileName).path) //文件保存路径
                                     .create()
                             }else{
-                                if (taskExists.isComplete){
-                                    mDownloadCallback?.onSuccess(File(taskExists.filePath))
+                                if (existingTask.isComplete){
+                                    mDownloadCallback?.onSuccess(File(existingTask.filePath))
                                 }else{
                                     Aria.download(this)
-                                        .load(taskExists.id) //此条数据的任务id
+                                        .load(existingTask.id) //此条数据的任务id
                                         .resume() //恢复下载
                                 }
                             }

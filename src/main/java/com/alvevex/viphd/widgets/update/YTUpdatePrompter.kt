@@ -28,8 +28,8 @@ class YTUpdatePrompter: IUpdatePrompter {
         if (updateEntity.isForce){
             val actionsContainer = view.findViewById<View>(R.id.lin_actions)
             actionsContainer.visibility = View.VISIBLE
-            val updateKey = view.findViewById<View>(R.id.tv_update)
-            updateKey.setOnClickListener(getUpdateAction(updateProxy, updateEntity, dialog))
+            val updateButton = view.findViewById<View>(R.id.tv_update)
+            updateButton.setOnClickListener(getUpdateAction(updateProxy, updateEntity, dialog))
             val quit = view.findViewById<View>(R.id.tv_quit)
             quit.setOnClickListener {
                 if (updateEntity.isForce) {
@@ -42,8 +42,8 @@ class YTUpdatePrompter: IUpdatePrompter {
             val actionsContainer = view.findViewById<View>(R.id.lin_actions_1)
             actionsContainer.visibility = View.VISIBLE
 
-            val updateKey = view.findViewById<View>(R.id.tv_update_1)
-            updateKey.setOnClickListener(getUpdateAction(updateProxy, updateEntity, dialog))
+            val updateButton = view.findViewById<View>(R.id.tv_update_1)
+            updateButton.setOnClickListener(getUpdateAction(updateProxy, updateEntity, dialog))
 
             val ignore = view.findViewById<View>(R.id.tv_ignore_1)
             ignore.setOnClickListener {
