@@ -16,7 +16,10 @@ import com.alvevex.viphd.base.arch.fragment.BaseVmDbFragment
 import com.alvevex.viphd.base.arch.network.NetState
 import com.alvevex.viphd.base.arch.network.NetworkStateManager
 import com.alvevex.viphd.data.bean.LivingInfo
+import com.alvevex.viphd.data.bean.course.COURSE_FREEZE
 import com.alvevex.viphd.data.bean.course.CourseInfo
+import com.alvevex.viphd.data.bean.outline.LIVING
+import com.alvevex.viphd.data.bean.outline.OVER
 import com.alvevex.viphd.databinding.FragmentHomeBinding
 import com.alvevex.viphd.extensions.gone
 import com.alvevex.viphd.extensions.showToast
@@ -74,13 +77,13 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>() {
         mAdapter.setOnItemClickListener { _, _, position ->
             when (val item = mAdapter.getItem(position)) {
                 is LivingInfo -> {
-                    // Status 2 opens the live room, status 3 opens playback, and any other status
-                    // only shows a toast.
-                    if (item.status == 2) {
+                    // LIVING opens the live room, OVER opens playback, and any other status only
+                    // shows a toast.
+                    if (item.status == LIVING) {
                         showLoading()
                         mViewModel.getLivingInfo(item)
                     } else {
-                        if (item.status == 3) {
+                        if (item.status == OVER) {
                             showLoading()
                             mViewModel.getPlaybackInfo(item)
                         } else {
@@ -96,7 +99,7 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>() {
                         // course is treated as expired before the status and uuid checks run.
                         return@setOnItemClickListener
                     }
-                    if (item.status == 2) {
+                    if (item.status == COURSE_FREEZE) {
                         "该课程已冻结,无法继续学习".showToast()
                         return@setOnItemClickListener
                     }

@@ -14,6 +14,8 @@ import com.alvevex.viphd.data.bean.outline.CourseSection
 import com.alvevex.viphd.service.api.courseService
 import com.alvevex.viphd.service.api.livingService
 import com.alvevex.viphd.storage.AlveVexConfig
+import com.alvevex.viphd.ui.main.adapter.TYPE_COURSE
+import com.alvevex.viphd.ui.main.adapter.TYPE_LIVING
 
 class HomeViewModel : BaseViewModel() {
     private var mIsLoadingCourseList = false
@@ -56,9 +58,9 @@ class HomeViewModel : BaseViewModel() {
         request({ courseService.getMyCourseList() },
             {
                 mIsLoadingCourseList = false
-                // Drops earlier course entries (itemType 0) before appending fresh ones, so a
+                // Drops earlier course entries (TYPE_COURSE) before appending fresh ones, so a
                 // reload doesn't duplicate them. Living entries are kept.
-                removeCourse(0)
+                removeCourse(TYPE_COURSE)
                 val course = it?.course
                 if (course!=null){
                     if (mMineCourseList.value == null) {
@@ -92,7 +94,7 @@ class HomeViewModel : BaseViewModel() {
     private fun getMineCourseLiving(){
         request({ courseService.getMyCourseLiving() },
             {
-                removeCourse(1)
+                removeCourse(TYPE_LIVING)
                 if (mMineCourseList.value == null) {
                     mMineCourseList.value = ArrayList()
                 }
