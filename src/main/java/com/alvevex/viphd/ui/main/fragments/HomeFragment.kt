@@ -148,9 +148,9 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun createObserver() {
         mViewModel.mMineCourseList.observe(this) {
-            // The refresh indicator and empty view react only while isLoadingDate is set;
+            // The refresh indicator and empty view react only while isLoadingDone is set;
             // otherwise the list is just replaced.
-            if (mViewModel.isLoadingDate) {
+            if (mViewModel.isLoadingDone) {
                 mDatabind.smartRefresh.finishRefresh()
                 if (it.isNullOrEmpty()) {
                     mAdapter.setEmptyView(R.layout.layout_mine_course_empty)
@@ -165,7 +165,7 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, FragmentHomeBinding>() {
                 return@observe
             }
 
-            if (mViewModel.isLoadingDate) {
+            if (mViewModel.isLoadingDone) {
                 mLoadService.showSuccess()
             }
 

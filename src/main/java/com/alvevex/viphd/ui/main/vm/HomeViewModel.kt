@@ -30,7 +30,7 @@ class HomeViewModel : BaseViewModel() {
      * 加载数据
      */
     fun requestData(){
-        // Both flags are raised before either request starts, so isLoadingDate stays false until
+        // Both flags are raised before either request starts, so isLoadingDone stays false until
         // both callbacks have cleared them.
         mIsLoadingCourseList = true
         mIsLoadingLivingList = true
@@ -42,11 +42,10 @@ class HomeViewModel : BaseViewModel() {
     private fun getWatchHistory() {
         val result =
             AlveVexConfig.get<String>(String.format("%s_%s", "user_watch", appViewModel.userId))
-        val newObj = GsonUtils.getGson().fromJson(result,CourseSection::class.java)
-        mWatchHistory.value = newObj
+        mWatchHistory.value = GsonUtils.getGson().fromJson(result,CourseSection::class.java)
     }
 
-    val isLoadingDate: Boolean get() {
+    val isLoadingDone: Boolean get() {
         // True only once both list requests have finished, whether they succeeded or failed.
         return !mIsLoadingCourseList && !mIsLoadingLivingList
     }
@@ -74,7 +73,7 @@ class HomeViewModel : BaseViewModel() {
             },
             {
                 mIsLoadingCourseList = false
-                // Re-posted on failure too, so observers re-check isLoadingDate.
+                // Re-posted on failure too, so observers re-check isLoadingDone.
                 mMineCourseList.value = mMineCourseList.value
             }, false
         )
