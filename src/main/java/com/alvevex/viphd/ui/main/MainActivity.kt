@@ -40,11 +40,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 parent: RecyclerView,
                 state: RecyclerView.State,
             ) {
-                // The item at index 3 gets a top gap of the value at index 1 of getScreenSize
-                // minus 574.toPx. If that result is negative, the item overlaps the one above.
+                // The item at index 3 gets a top gap of the screen height minus 574.toPx. If that
+                // result is negative, the item overlaps the one above.
                 if (parent.getChildAdapterPosition(view) == 3) {
-                    val screenWidth = ScreenUtils.getScreenSize(this@MainActivity)[1]
-                    outRect.top = screenWidth - 574.toPx(view)
+                    val screenHeight = ScreenUtils.getScreenSize(this@MainActivity)[1]
+                    outRect.top = screenHeight - 574.toPx(view)
                 } else {
                     outRect.top = 0
                 }
@@ -64,9 +64,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
             val currentTab = adapter.getItem(position) as HomeTab
             // A tab with a null title falls back to home_tab_4 for its tag and its fragment.
-            val currentSubFragment = resources.getString(currentTab.title ?: R.string.home_tab_4)
-            val allTab = mViewModel.mTabList.value
-            allTab?.forEach { tab ->
+            val currentTag = resources.getString(currentTab.title ?: R.string.home_tab_4)
+            mViewModel.mTabList.value?.forEach { tab ->
                 val subFragment = fragmentMan.findFragmentByTag(
                     resources.getString(
                         tab.title ?: R.string.home_tab_4
@@ -74,11 +73,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 )
                 // Tabs are matched by resolved title string, so two tabs with the same title would
                 // share one fragment.
-                if (resources.getString(tab.title ?: R.string.home_tab_4) == currentSubFragment) {
+                if (resources.getString(tab.title ?: R.string.home_tab_4) == currentTag) {
                     if (subFragment == null) {
                         // Created only on first selection. Later selections find it by its tag and
                         // just show it.
-                        ft.add(R.id.fl_parent, getHomeFragment(currentSubFragment), currentSubFragment)
+                        ft.add(R.id.fl_parent, createTabFragment(currentTag), currentTag)
                     } else {
                         ft.show(subFragment)
                     }
@@ -92,8 +91,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
     }
 
-    private fun getHomeFragment(subFragment: String): Fragment {
-        return when (subFragment) {
+    private fun createTabFragment(tag: String): Fragment {
+        return when (tag) {
             resources.getString(R.string.home_tab_1) -> HomeFragment.instance()
 
             resources.getString(R.string.home_tab_2) -> CalendarFragment.instance()
@@ -113,8 +112,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             mAdapter.setNewInstance(it)
             // Every new list replaces the adapter data and selects index 0 by calling the click
             // listener directly, so a fragment appears without a tap.
-            val itemClickListener = mAdapter.getOnItemClickListener()
-            itemClickListener?.onItemClick(mAdapter, mDatabind.rvMenu, 0)
+            mAdapter.getOnItemClickListener()?.onItemClick(mAdapter, mDatabind.rvMenu, 0)
         }
     }
 
