@@ -43,8 +43,8 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(), C
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(UserPrivacyPopWindow(object : UserPrivacyPopWindow.OnUserPrivacyListener {
-                    override fun onUserPrivacy(item: Boolean) {
-                        if (item) {
+                    override fun onUserPrivacy(agreed: Boolean) {
+                        if (agreed) {
                             appViewModel.setUserPrivacy(true)
                             toMainActivity()
                             // Runs only after agreement is stored. The already-agreed path does

@@ -59,7 +59,7 @@ class UserPrivacyPopWindow(private val listener: OnUserPrivacyListener, context:
         /**
          * 回传用户是否同意
          */
-        fun onUserPrivacy(item: Boolean)
+        fun onUserPrivacy(agreed: Boolean)
 
         /**
          * 隐私政策
