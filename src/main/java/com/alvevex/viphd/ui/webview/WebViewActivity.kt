@@ -76,8 +76,8 @@ class WebViewActivity : BaseActivity<LoginViewModel, ActivityWebViewLayoutBindin
             mDatabind.webview,
             object : WebviewHelper.HWebViewClient() {
 
-                override fun onPageFinished(webView: WebView?, s: String?) {
-                    super.onPageFinished(webView, s)
+                override fun onPageFinished(webView: WebView?, url: String?) {
+                    super.onPageFinished(webView, url)
                     // A load can still finish after finish(); the toolbar is left alone then.
                     if (isFinishing) return
                     if (TextUtils.isEmpty(mTitle)) {
@@ -145,7 +145,7 @@ class WebViewActivity : BaseActivity<LoginViewModel, ActivityWebViewLayoutBindin
         // Adding to the decor covers the toolbar and content; the cast throws if the decor is not
         // a FrameLayout.
         val decor = window.decorView as FrameLayout
-        fullscreenContainer = FullscreenHolder(view.context as Context)
+        fullscreenContainer = FullscreenHolder(view.context)
         fullscreenContainer?.addView(view, COVER_SCREEN_PARAMS)
         decor.addView(fullscreenContainer, COVER_SCREEN_PARAMS)
         customView = view
