@@ -64,7 +64,7 @@ interface ConfigService {
     suspend fun getPolyvVideoConfig(): ApiResponse<String>
 
     @POST("/ytky/v2/base/feedbacks")
-    suspend fun feedback(@Body modifyPhoneBody: FeedbackBody): ApiResponse<String>
+    suspend fun feedback(@Body feedbackBody: FeedbackBody): ApiResponse<String>
 
     /**
      * Callers that omit size get pages of 20.

@@ -15,13 +15,13 @@ class ApiHeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var requestBuilder: Request.Builder = chain.request().newBuilder()
         // The token header is sent only when a login value with a non-null token exists.
-        appViewModel.loginModel?.let { request ->
-            request?.value?.token?.apply {
+        appViewModel.loginModel?.let { loginModel ->
+            loginModel?.value?.token?.apply {
                 requestBuilder.addHeader("token", this).build()
             }
         }
-        appViewModel.commonModel?.let { info ->
-            info.value?.let {
+        appViewModel.commonModel?.let { commonModel ->
+            commonModel.value?.let {
                 // Missing common fields are sent as empty-string headers rather than left out.
                 requestBuilder.addHeader("uuid", it.uuid ?: "").build()
                 requestBuilder.addHeader("platform", it.platform ?: "").build()
