@@ -32,15 +32,13 @@ class YTTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var mOnItemClickListener: OnItemClickListener? = null
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.YTTabLayout)
-        // Styleable values are read by index: 0 height, 1 min width, 2 flag, 3 end padding, 4
-        // start padding, 5 first-load. These must match the attribute order declared in
-        // R.styleable.YTTabLayout.
-        itemWidthJust = array.getBoolean(2,false)
-        itemHeight = array.getDimension(0,itemHeight);
-        itemWidthStart = array.getDimension(4,itemWidthStart);
-        itemWidthEnd = array.getDimension(3,itemWidthEnd);
-        itemMinWidth = array.getDimension(1,itemMinWidth);
-        mIsFirstLoad = array.getBoolean(5,mIsFirstLoad);
+        // Each value keeps its default above when the attribute is not set.
+        itemWidthJust = array.getBoolean(R.styleable.YTTabLayout_ytItemWidthJust,false)
+        itemHeight = array.getDimension(R.styleable.YTTabLayout_ytItemHeight,itemHeight);
+        itemWidthStart = array.getDimension(R.styleable.YTTabLayout_ytItemWidthPaddingStart,itemWidthStart);
+        itemWidthEnd = array.getDimension(R.styleable.YTTabLayout_ytItemWidthPaddingEnd,itemWidthEnd);
+        itemMinWidth = array.getDimension(R.styleable.YTTabLayout_ytItemMinWidth,itemMinWidth);
+        mIsFirstLoad = array.getBoolean(R.styleable.YTTabLayout_ytSelectFirst,mIsFirstLoad);
         array.recycle();
         isHorizontalScrollBarEnabled = false
         mParent = RadioGroup(context)
@@ -56,28 +54,28 @@ class YTTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // otherwise.
         mParent.setOnCheckedChangeListener { _, checkedId ->
             // clearCheck in resetSelect reports -1, which has no button.
-            val rbTemp = mParent.findViewById<RadioButton>(checkedId) ?: return@setOnCheckedChangeListener
+            val checkedButton = mParent.findViewById<RadioButton>(checkedId) ?: return@setOnCheckedChangeListener
             try {
                 val rbCount = mParent.childCount
                 if (rbCount > 0) {
                     for (i in 0 until  rbCount) {
-                        val rb1 = mParent.getChildAt(i) as RadioButton
-                        if (rb1.isChecked) {
-                            rb1.setTextColor(resources.getColor(R.color.white))
+                        val rb = mParent.getChildAt(i) as RadioButton
+                        if (rb.isChecked) {
+                            rb.setTextColor(resources.getColor(R.color.white))
                         } else {
-                            rb1.setTextColor(resources.getColor(R.color.color_title))
+                            rb.setTextColor(resources.getColor(R.color.color_title))
                         }
                     }
                 }
             } catch (e: Exception) {
 
             }
-            mCurrentSelectStr = rbTemp.text.toString()
-            mOnItemClickListener?.onItemSelect(rbTemp.text.toString())
+            mCurrentSelectStr = checkedButton.text.toString()
+            mOnItemClickListener?.onItemSelect(checkedButton.text.toString())
         }
 
-        tabList?.forEachIndexed { index, it ->
-            val item = addTabItem(it)
+        tabList?.forEachIndexed { index, title ->
+            val item = addTabItem(title)
             // Checking the first item happens once; the flag is cleared so later additions stay
             // unchecked.
             if (mIsFirstLoad && index == 0) {
@@ -120,7 +118,7 @@ class YTTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         mOnItemClickListener = listener
     }
 
-    private fun addTabItem(it:String):RadioButton{
+    private fun addTabItem(title:String):RadioButton{
         val item = RadioButton(context)
         item.buttonDrawable = null
         item.gravity = Gravity.CENTER
@@ -129,7 +127,7 @@ class YTTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,itemHeight.toInt())
         lp.marginEnd = 20.toPx(this)
         item.setBackgroundResource(R.drawable.selector_tablayout_item)
-        item.text = it
+        item.text = title
         // Min width and padding are applied only when positive. If either side is set, both
         // horizontal paddings are replaced and the vertical padding becomes 0.
         if (itemMinWidth > 0) {
