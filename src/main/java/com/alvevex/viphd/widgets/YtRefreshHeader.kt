@@ -39,7 +39,7 @@ class YtRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
     override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
-        mAnimationDrawable?.start()
+        mAnimationDrawable.start()
     }
 
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int = 500
@@ -79,7 +79,7 @@ class YtRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (mAnimationDrawable != null && mAnimationDrawable.isRunning) {
+        if (mAnimationDrawable.isRunning) {
             mAnimationDrawable.stop()
         }
     }

@@ -103,7 +103,7 @@ class WatchHistoryWidget(private val watchHistory: WidgetWatchHistoryBinding, pr
         // With no saveLocalTime the time view keeps whatever text it had before.
         courseSection.saveLocalTime?.let {
             val time = TimeUtil.formatData(TimeUtil.dateFormatYMDHMS, it.toLong())
-            val tvTime = when {
+            val timeText = when {
                 time.isToady() -> {
                     "今天"
                 }
@@ -115,7 +115,7 @@ class WatchHistoryWidget(private val watchHistory: WidgetWatchHistoryBinding, pr
                     time.formatTimeByFormat(TimeUtil.dateFormatYMDHMS, TimeUtil.dateFormatYMD)
                 }
             }
-            watchHistory.tvTime.text = tvTime
+            watchHistory.tvTime.text = timeText
         }
 
 
