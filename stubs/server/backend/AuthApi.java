@@ -33,7 +33,7 @@ final class AuthApi {
         b.route("GET", "/ytky/v1/account/auth/login_info", r -> userInfo(r.account));
     }
 
-    /** A1: valid_type 3 login (any number; unknown ones register on login), 2 reset (registered only), 1 register (new only). */
+    /** valid_type 3 login (any number; unknown ones register on login), 2 reset (registered only), 1 register (new only). */
     private static Object sendCode(Req r) {
         JsonObject body = r.json();
         String mobile = mobile(str(body, "mobile"));
@@ -56,7 +56,7 @@ final class AuthApi {
         return obj();
     }
 
-    /** A2: code for the logged-in user's new number (valid_type 1). */
+    /** Code for the logged-in user's new number (valid_type 1). */
     private static Object sendPhoneChangeCode(Req r) {
         JsonObject body = r.json();
         String mobile = mobile(str(body, "mobile"));
@@ -67,7 +67,7 @@ final class AuthApi {
         return obj();
     }
 
-    /** A3: login by code; an unknown number gets a new account. */
+    /** Login by code; an unknown number gets a new account. */
     private static Object loginWithCode(Req r) {
         JsonObject body = r.json();
         String mobile = mobile(str(body, "mobile"));
@@ -77,7 +77,7 @@ final class AuthApi {
         return obj("access_token", login(r.state, a));
     }
 
-    /** A5: password is the MD5 hex of the password, either case. */
+    /** The password is the MD5 hex of the password, either case. */
     private static Object loginWithPassword(Req r) {
         JsonObject body = r.json();
         String mobile = mobile(str(body, "mobile"));
@@ -89,7 +89,7 @@ final class AuthApi {
         return obj("access_token", login(r.state, a));
     }
 
-    /** A4: moves the account to the new number checked by its type-1 code. */
+    /** Moves the account to the new number checked by its type-1 code. */
     private static Object changePhone(Req r) {
         JsonObject body = r.json();
         String mobile = mobile(str(body, "mobile"));
@@ -106,7 +106,7 @@ final class AuthApi {
         return obj();
     }
 
-    /** A7: {"mobile_info":{"mobile","code"},"new_password":md5}; used from the forget page and settings alike. */
+    /** {"mobile_info":{"mobile","code"},"new_password":md5}; used from the forget page and settings alike. */
     private static Object resetPassword(Req r) {
         JsonObject body = r.json();
         JsonObject info = body.has("mobile_info") && body.get("mobile_info").isJsonObject()

@@ -68,7 +68,7 @@ final class ConfigApi {
         return page(items, r.qInt("page", 1), r.qInt("size", 20));
     }
 
-    /** C3: each category with its unread count and its newest notice's title. */
+    /** Each category with its unread count and its newest notice's title. */
     private static Object noticeCategories(Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (State.NoticeCategory c : r.state.notice_categories) {
@@ -131,7 +131,7 @@ final class ConfigApi {
 
     // player configs
 
-    /** C6: "userId,appId,appSecret", AES/ECB/NoPadding (zero-padded), Base64. */
+    /** "userId,appId,appSecret", AES/ECB/NoPadding (zero-padded), Base64. */
     private static Object livingConfig(Req r) {
         State.PolyvConf p = r.state.polyv;
         byte[] plain = (p.living_user_id + "," + p.living_app_id + "," + p.living_app_secret).getBytes(StandardCharsets.UTF_8);
@@ -165,7 +165,7 @@ final class ConfigApi {
         return f.uuid;
     }
 
-    /** C9: the account's feedback, newest first. */
+    /** The account's feedback, newest first. */
     private static Object feedbackList(Req r) {
         List<State.Feedback> mine = r.state.feedbacksOf(r.account.id);
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -201,7 +201,7 @@ final class ConfigApi {
 
     // WeChat subscribe
 
-    /** K8/K9: scene and template the app asks WeChat to subscribe with. */
+    /** Scene and template the app asks WeChat to subscribe with. */
     static Object sceneFor(Req r, int scene) {
         if (!"app".equals(r.q("platform"))) throw new ApiError(INVALID_PARAM, "不支持的平台");
         String template = scene == SCENE_FOCUS ? r.state.wechat.focus_template_id : r.state.wechat.group_template_id;
@@ -209,7 +209,7 @@ final class ConfigApi {
         return obj("scene", scene, "template_id", template);
     }
 
-    /** C11/C12: WeChat came back with a subscription; checks it is the one handed out and records it. */
+    /** WeChat came back with a subscription; checks it is the one handed out and records it. */
     private static Object subscribed(Req r, int scene) {
         JsonObject body = r.json();
         String template = scene == SCENE_FOCUS ? r.state.wechat.focus_template_id : r.state.wechat.group_template_id;

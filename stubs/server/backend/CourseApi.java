@@ -47,9 +47,9 @@ final class CourseApi {
         State.CourseSection cs;
     }
 
-    // K1, K2
+    // home list
 
-    /** K1: today's live of the account's courses, the one on air first, else the next, else the last. */
+    /** Today's live of the account's courses, the one on air first, else the next, else the last. */
     private static Object todayLiving(Req r) {
         LocalDate today = LocalDate.now();
         State.Live pick = null;
@@ -86,7 +86,7 @@ final class CourseApi {
         return obj("course", out, "has_invalid", hasInvalid);
     }
 
-    // K3..K7
+    // course look-ups, detail, QR code and outline
 
     /** A course of the account, else 40004. */
     private static State.Course owned(Req r, String uuid) {
@@ -183,9 +183,9 @@ final class CourseApi {
         return s;
     }
 
-    // K10, K11
+    // videos
 
-    /** K10: the playable videos of one section. */
+    /** The playable videos of one section. */
     private static Object sectionVideos(Req r) {
         State.Course c = studyable(r, r.path(0));
         State.Subject s = subject(c, r.path(1));
@@ -241,7 +241,7 @@ final class CourseApi {
         return sent == null || sent.isEmpty() || sent.equals(actual);
     }
 
-    // K4
+    // study progress
 
     private static Object record(Req r) {
         State.Course c = owned(r, r.q("course_id"));

@@ -32,7 +32,7 @@ final class LivingApi {
         return out;
     }
 
-    /** L2: the account's lives of one month, grouped by day. */
+    /** The account's lives of one month, grouped by day. */
     private static Object calendar(Req r) {
         int year = r.qInt("year", 0);
         int month = r.qInt("month", 0);
@@ -48,7 +48,7 @@ final class LivingApi {
         return out;
     }
 
-    /** L3: the recording of an ended live. */
+    /** The recording of an ended live. */
     private static Object records(Req r) {
         State.Live l = room(r);
         if (l.status() != 3) throw new ApiError(NOT_FOUND, "直播尚未结束，暂无回放");

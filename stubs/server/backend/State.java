@@ -231,7 +231,7 @@ public final class State {
         }
     }
 
-    /** One progress upload (K4). time / max_time in ms. */
+    /** One progress upload. time / max_time in ms. */
     public static final class Progress {
         public int account_id;
         public String course_id;
@@ -288,7 +288,7 @@ public final class State {
     public List<Course> courses = new ArrayList<>();
     public List<Live> lives = new ArrayList<>();
     public List<Progress> progress = new ArrayList<>();
-    /** K6: interactive-class code (social_source) -> QR image URL. */
+    /** Interactive-class code (social_source) -> QR image URL. */
     public Map<String, String> qrcodes = new LinkedHashMap<>();
     public Version version;
     public WechatConf wechat;
