@@ -60,11 +60,11 @@ public class ImageLoader {
     public static void adapterLoadImg2(ImageView imageView, String url, int radius) {
         RequestOptions requestOptions;
         if (radius == -1) {
-            requestOptions = newDefaultCenterCropRoundConner();
+            requestOptions = newDefaultCenterCropRoundCorner();
         } else if (radius == 0) {
             requestOptions = new RequestOptions().transform(new CenterCrop());
         } else {
-            requestOptions = newCenterCropRoundConner(AutoSizeUtils.dp2px(imageView.getContext(), radius));
+            requestOptions = newCenterCropRoundCorner(AutoSizeUtils.dp2px(imageView.getContext(), radius));
         }
         Factory.with(imageView).custom(imageView, requestOptions).loadImg(imageView, url, getPlaceHolderId());
     }
@@ -76,9 +76,9 @@ public class ImageLoader {
     public static void adapterLoadImgTop(ImageView imageView, String url, int radius) {
         RequestOptions requestOptions;
         if (radius == -1) {
-            requestOptions = newDefaultCenterCropRoundConner();
+            requestOptions = newDefaultCenterCropRoundCorner();
         } else {
-            requestOptions = newCenterCropRoundConner(imageView.getContext(), AutoSizeUtils.dp2px(imageView.getContext(), radius), true, true, false, false);
+            requestOptions = newCenterCropRoundCorner(imageView.getContext(), AutoSizeUtils.dp2px(imageView.getContext(), radius), true, true, false, false);
         }
         Factory.with(imageView).custom(imageView, requestOptions).loadImg(imageView, url, getPlaceHolderId());
     }
@@ -89,9 +89,9 @@ public class ImageLoader {
     public static void adapterLoadImgBottom(ImageView imageView, String url, int radius) {
         RequestOptions requestOptions;
         if (radius == -1) {
-            requestOptions = newDefaultCenterCropRoundConner();
+            requestOptions = newDefaultCenterCropRoundCorner();
         } else {
-            requestOptions = newCenterCropRoundConner(imageView.getContext(), AutoSizeUtils.dp2px(imageView.getContext(), radius), false, false, true, true);
+            requestOptions = newCenterCropRoundCorner(imageView.getContext(), AutoSizeUtils.dp2px(imageView.getContext(), radius), false, false, true, true);
         }
         Factory.with(imageView).custom(imageView, requestOptions).loadImg(imageView, url, getPlaceHolderId());
     }
@@ -102,9 +102,9 @@ public class ImageLoader {
     public static void adapterLoadImgLT(ImageView imageView, String url, int radius) {
         RequestOptions requestOptions;
         if (radius == -1) {
-            requestOptions = newDefaultCenterCropRoundConner();
+            requestOptions = newDefaultCenterCropRoundCorner();
         } else {
-            requestOptions = newCenterCropRoundConner(imageView.getContext(),AutoSizeUtils.dp2px(imageView.getContext(), radius), true, false, false, false);
+            requestOptions = newCenterCropRoundCorner(imageView.getContext(),AutoSizeUtils.dp2px(imageView.getContext(), radius), true, false, false, false);
         }
         Factory.with(imageView).custom(imageView, requestOptions).loadImg(imageView, url, getPlaceHolderId());
     }
@@ -115,9 +115,9 @@ public class ImageLoader {
     public static void adapterLoadImgRT(ImageView imageView, String url, int radius) {
         RequestOptions requestOptions;
         if (radius == -1) {
-            requestOptions = newDefaultCenterCropRoundConner();
+            requestOptions = newDefaultCenterCropRoundCorner();
         } else {
-            requestOptions = newCenterCropRoundConner(imageView.getContext(),AutoSizeUtils.dp2px(imageView.getContext(), radius), false, true, false, false);
+            requestOptions = newCenterCropRoundCorner(imageView.getContext(),AutoSizeUtils.dp2px(imageView.getContext(), radius), false, true, false, false);
         }
         Factory.with(imageView).custom(imageView, requestOptions).loadImg(imageView, url, getPlaceHolderId());
     }
@@ -128,9 +128,9 @@ public class ImageLoader {
     public static void adapterLoadImgLB(ImageView imageView, String url, int radius) {
         RequestOptions requestOptions;
         if (radius == -1) {
-            requestOptions = newDefaultCenterCropRoundConner();
+            requestOptions = newDefaultCenterCropRoundCorner();
         } else {
-            requestOptions = newCenterCropRoundConner(imageView.getContext(),AutoSizeUtils.dp2px(imageView.getContext(), radius), false, false, true, false);
+            requestOptions = newCenterCropRoundCorner(imageView.getContext(),AutoSizeUtils.dp2px(imageView.getContext(), radius), false, false, true, false);
         }
         Factory.with(imageView).custom(imageView, requestOptions).loadImg(imageView, url, getPlaceHolderId());
     }
@@ -141,9 +141,9 @@ public class ImageLoader {
     public static void adapterLoadImgRB(ImageView imageView, String url, int radius) {
         RequestOptions requestOptions;
         if (radius == -1) {
-            requestOptions = newDefaultCenterCropRoundConner();
+            requestOptions = newDefaultCenterCropRoundCorner();
         } else {
-            requestOptions = newCenterCropRoundConner(imageView.getContext(),AutoSizeUtils.dp2px(imageView.getContext(), radius), false, false, false, true);
+            requestOptions = newCenterCropRoundCorner(imageView.getContext(),AutoSizeUtils.dp2px(imageView.getContext(), radius), false, false, false, true);
         }
         Factory.with(imageView).custom(imageView, requestOptions).loadImg(imageView, url, getPlaceHolderId());
     }
@@ -159,9 +159,9 @@ public class ImageLoader {
         } else {
             RequestOptions requestOptions;
             if (radius == -1) {
-                requestOptions = newDefaultCenterCropRoundConner();
+                requestOptions = newDefaultCenterCropRoundCorner();
             } else {
-                requestOptions = newCenterCropRoundConner(AutoSizeUtils.dp2px(imageView.getContext(), radius));
+                requestOptions = newCenterCropRoundCorner(AutoSizeUtils.dp2px(imageView.getContext(), radius));
             }
             Factory.with(imageView).custom(imageView, requestOptions).loadImg(imageView, url, getPlaceHolderId(), errorResId);
         }
@@ -177,9 +177,9 @@ public class ImageLoader {
         } else {
             RequestOptions requestOptions;
             if (radius == -1) {
-                requestOptions = newDefaultCenterCropRoundConner();
+                requestOptions = newDefaultCenterCropRoundCorner();
             } else {
-                requestOptions = newCenterCropRoundConner(AutoSizeUtils.dp2px(imageView.getContext(), radius));
+                requestOptions = newCenterCropRoundCorner(AutoSizeUtils.dp2px(imageView.getContext(), radius));
             }
             Factory.with(imageView).custom(imageView, requestOptions).loadImg(imageView, url, placeholderResId, placeholderResId);
         }
@@ -190,12 +190,12 @@ public class ImageLoader {
      * new bitmap arrives instead of going blank. Decoding as a bitmap means a GIF shows only its
      * first frame.
      */
-    public static void adapterLoadPrevious(ImageView progress, String url, int errorResId) {
-        Glide.with(progress).asBitmap()
+    public static void adapterLoadPrevious(ImageView imageView, String url, int errorResId) {
+        Glide.with(imageView).asBitmap()
                 .load(url)
-                .placeholder(progress.getDrawable())
+                .placeholder(imageView.getDrawable())
                 .error(errorResId)
-                .into(progress);
+                .into(imageView);
 
     }
 
@@ -207,7 +207,7 @@ public class ImageLoader {
         if (radius == -1) {
             Factory.with(imageView).custom(imageView)
                     .load(GlideUrlFactory.webp(url))
-                    .apply(newDefaultCenterCropRoundConner())
+                    .apply(newDefaultCenterCropRoundCorner())
                     .placeholder(getPlaceHolderId())
                     .fallback(getPlaceHolderId())
                     .error(getPlaceHolderId())
@@ -257,7 +257,7 @@ public class ImageLoader {
         if (resId == -1) {
             GlideApp.with(imageView).load((Drawable) null).into(imageView);
         } else {
-            GlideApp.with(imageView).load(imageView.getResources().getDrawable(resId)).centerCrop().apply(newCenterCropRoundConner(radius)).into(imageView);
+            GlideApp.with(imageView).load(imageView.getResources().getDrawable(resId)).centerCrop().apply(newCenterCropRoundCorner(radius)).into(imageView);
         }
     }
 
@@ -565,7 +565,7 @@ public class ImageLoader {
             } else if (urlString.toLowerCase().contains(".gif")) {
                 ImageLoader.Factory.with(imageView).custom(imageView)
                         .load(GlideUrlFactory.webp(urlString))
-                        .apply(newDefaultCenterCropRoundConner())
+                        .apply(newDefaultCenterCropRoundCorner())
                         .placeholder(getPlaceHolderId())
                         .fallback(getPlaceHolderId())
                         .error(getPlaceHolderId())
@@ -666,7 +666,7 @@ public class ImageLoader {
      * crop. The options are local, so this loader's stored options are not used. No disk cache
      * strategy is set, so Glide's default applies.
      */
-    public void foobar(ImageView imageView, String urlString, int placeHolderDrawableId, int errorDrawableId, Integer round) {
+    public void loadImgWithRound(ImageView imageView, String urlString, int placeHolderDrawableId, int errorDrawableId, Integer round) {
         try {
             RequestOptions options = new RequestOptions();
             if (round != null) {
@@ -689,8 +689,8 @@ public class ImageLoader {
     /**
      * Uses the default placeholder and the load-failure drawable.
      */
-    public void foobar(ImageView imageView, String urlString, Integer round) {
-        foobar(imageView, urlString, getPlaceHolderId(), getLoadFailedImageId(), round);
+    public void loadImgWithRound(ImageView imageView, String urlString, Integer round) {
+        loadImgWithRound(imageView, urlString, getPlaceHolderId(), getLoadFailedImageId(), round);
     }
 
     public void file(ImageView imageView, File file, int placeHolderDrawableId) {
@@ -828,8 +828,8 @@ public class ImageLoader {
         /**
          * False for any context that is not an Activity, and for destroyed activities.
          */
-        public static boolean canLoad(Context contxet) {
-            Activity activity = contxet instanceof Activity ? (Activity) contxet : null;
+        public static boolean canLoad(Context context) {
+            Activity activity = context instanceof Activity ? (Activity) context : null;
             return activity != null && !activity.isDestroyed();
         }
     }
@@ -884,15 +884,15 @@ public class ImageLoader {
         }
     }
 
-    public static RequestOptions newDefaultCenterCropRoundConner() {
+    public static RequestOptions newDefaultCenterCropRoundCorner() {
         // 6 is used directly as pixels. It is not converted from dp like the radius arguments.
-        return newCenterCropRoundConner(6);
+        return newCenterCropRoundCorner(6);
     }
 
     /**
      * radius is in pixels. The corner flags go left-top, right-top, left-bottom, right-bottom.
      */
-    public static RequestOptions newCenterCropRoundConner(Context context, int radius, boolean ltRadius, boolean rtRadius, boolean lbRadius, boolean rbRadius) {
+    public static RequestOptions newCenterCropRoundCorner(Context context, int radius, boolean ltRadius, boolean rtRadius, boolean lbRadius, boolean rbRadius) {
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(context, radius);
         roundedCornersTransform.setNeedCorner(ltRadius, rtRadius, lbRadius, rbRadius);
         return new RequestOptions().centerCrop().transform(roundedCornersTransform);
@@ -902,7 +902,7 @@ public class ImageLoader {
      * MultiTransformation runs CenterCrop before RoundedCorners, so the corners are cut on the
      * cropped image. radius is in pixels.
      */
-    public static RequestOptions newCenterCropRoundConner(int radius) {
+    public static RequestOptions newCenterCropRoundCorner(int radius) {
         return new RequestOptions()
                 .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radius)));
     }
