@@ -6,8 +6,7 @@ import android.content.pm.PackageManager
 import com.alvevex.viphd.App
 
 fun Activity.getAppVersionName(): String {
-    var appVersionName: String? = ""
-    appVersionName = application.packageManager.getPackageInfo(application.packageName, 0).versionName
+    val appVersionName: String? = application.packageManager.getPackageInfo(application.packageName, 0).versionName
     // A null versionName is returned as an empty string.
     return appVersionName ?: ""
 }

@@ -20,8 +20,7 @@ import java.util.regex.Pattern
  * non-numeric text.
  */
 fun String.formatProgress(): Float {
-    val formatProgress = BigDecimal(this)
-    return formatProgress.multiply(BigDecimal("100.00")).toFloat()
+    return BigDecimal(this).multiply(BigDecimal("100.00")).toFloat()
 }
 
 
@@ -60,7 +59,7 @@ fun String.getTimeMillis(
 /**
  * Any parse failure gives false, as in isYesterday and isTomorrow.
  */
-fun String.isToady(format: String = "yyyy-MM-dd HH:mm:ss"): Boolean {
+fun String.isToday(format: String = "yyyy-MM-dd HH:mm:ss"): Boolean {
     return try {
         val parse = SimpleDateFormat(format, Locale.getDefault()).parse(this)
         TimeUtil.isSameDay(parse, Date(System.currentTimeMillis()))
@@ -92,20 +91,18 @@ fun String.isTomorrow(format: String = "yyyy-MM-dd HH:mm:ss"): Boolean {
 fun String.trimAllSpace(): String {
     // Removes every whitespace character, including tabs and line breaks.
     val m: Matcher = Pattern.compile("\\s*|\t|\r|\n").matcher(this)
-    val value = if (m.find()) {
+    return if (m.find()) {
         m.replaceAll("")
     } else {
         ""
     }
-    return value
 }
 
 
 fun String.formatTime(): String {
-    val countStr = this
     // toLong throws on non-numeric text; "3725500" becomes 3726 s and "1小时2分".
-    val mill = (countStr.toLong() % 1000).toInt()
-    var seconds = (countStr.toLong() / 1000).toInt()
+    val mill = (toLong() % 1000).toInt()
+    var seconds = (toLong() / 1000).toInt()
     // 不足一秒的部分按一秒计
     if (mill > 0) {
         seconds += 1

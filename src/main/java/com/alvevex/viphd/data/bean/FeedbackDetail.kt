@@ -2,7 +2,7 @@ package com.alvevex.viphd.data.bean
 
 import android.text.TextUtils
 import com.alvevex.viphd.extensions.getTimeMillis
-import com.alvevex.viphd.extensions.isToady
+import com.alvevex.viphd.extensions.isToday
 import com.alvevex.viphd.utils.TimeUtil
 
 data class FeedbackDetail(
@@ -23,7 +23,7 @@ data class FeedbackDetail(
      * gets the full date-time format; a null or empty add_time gives "".
      */
     val timeTips: String
-        get() = add_time?.takeIf { it.isToady() }?.run {
+        get() = add_time?.takeIf { it.isToday() }?.run {
             "今天 ${TimeUtil.formatData(TimeUtil.dateFormatHM, getTimeMillis())}"
         } ?: if (!TextUtils.isEmpty(add_time)) {
             TimeUtil.formatData(
@@ -36,7 +36,7 @@ data class FeedbackDetail(
      * Same rules as timeTips, applied to modified_time.
      */
     val backTimeTips: String
-        get() = modified_time?.takeIf { it.isToady() }?.run {
+        get() = modified_time?.takeIf { it.isToday() }?.run {
             "今天 ${TimeUtil.formatData(TimeUtil.dateFormatHM, getTimeMillis())}"
         } ?: if (!TextUtils.isEmpty(modified_time)) {
             TimeUtil.formatData(

@@ -10,7 +10,7 @@ import com.alvevex.viphd.data.bean.outline.CourseSection
 import com.alvevex.viphd.databinding.WidgetWatchHistoryBinding
 import com.alvevex.viphd.extensions.formatTimeByFormat
 import com.alvevex.viphd.extensions.gone
-import com.alvevex.viphd.extensions.isToady
+import com.alvevex.viphd.extensions.isToday
 import com.alvevex.viphd.extensions.isYesterday
 import com.alvevex.viphd.extensions.visible
 import com.alvevex.viphd.ui.main.anim.AdjustAutoSizeSlideInUpAnimator
@@ -104,7 +104,7 @@ class WatchHistoryWidget(private val watchHistory: WidgetWatchHistoryBinding, pr
         courseSection.saveLocalTime?.let {
             val time = TimeUtil.formatData(TimeUtil.dateFormatYMDHMS, it.toLong())
             val timeText = when {
-                time.isToady() -> {
+                time.isToday() -> {
                     "今天"
                 }
                 time.isYesterday() -> {

@@ -8,7 +8,7 @@ import com.flyco.roundview.RoundTextView
 import com.alvevex.viphd.R
 import com.alvevex.viphd.data.bean.FeedbackResult
 import com.alvevex.viphd.extensions.getTimeMillis
-import com.alvevex.viphd.extensions.isToady
+import com.alvevex.viphd.extensions.isToday
 import com.alvevex.viphd.utils.TimeUtil
 
 class FeedbackHistoryAdapter(layoutResId: Int) :
@@ -47,7 +47,7 @@ class FeedbackHistoryAdapter(layoutResId: Int) :
         // operator. The second branch only runs on a non-empty value, which keeps the !! from
         // throwing. Null or empty gives blank text.
         when {
-            item.add_time?.isToady() ?: false -> {
+            item.add_time?.isToday() ?: false -> {
                 tvTime.text =
                     "今天 " + TimeUtil.formatData(
                         TimeUtil.dateFormatHM,
