@@ -25,6 +25,7 @@ import com.alvevex.viphd.data.request.WechatMessageBody
 import com.alvevex.viphd.service.api.configService
 import com.alvevex.viphd.service.api.courseService
 import com.alvevex.viphd.storage.AlveVexConfig
+import com.alvevex.viphd.storage.AppConstant
 
 class AppViewModel : BaseViewModel() {
     //全局共享的用户登录信息
@@ -109,14 +110,13 @@ class AppViewModel : BaseViewModel() {
         }, {
             // 解密后的配置以逗号分隔，不足三段时全部置空
             val decodeInfo = CodeSecurity.aesDecodeInfo(it.toString()).replace("\u0000", "")
-            val ss = decodeInfo.split(",").run {
+            val parts = decodeInfo.split(",").run {
                 // The size check keeps the indexing below in range. Parts beyond the third are
                 // ignored, so "a,b,c,d" gives ("a","b","c").
                 if (this.size < 3) arrayOfNulls<String>(3)
                 else toTypedArray()
             }
-            val polyv = PolyvLivingConfig(ss[0], ss[1], ss[2])
-            initPolyv(polyv)
+            initPolyv(PolyvLivingConfig(parts[0], parts[1], parts[2]))
         }, {
 
         }, false)
@@ -148,7 +148,7 @@ class AppViewModel : BaseViewModel() {
         configInfo.value?.userPrivacy = agree
         // The whole config is stored as JSON under this key, so the privacy and background-play
         // flags are saved together.
-        AlveVexConfig.save("user_privacy", GsonUtils.getGson().toJson(configInfo.value))
+        AlveVexConfig.save(AppConstant.USER_PRIVACY, GsonUtils.getGson().toJson(configInfo.value))
     }
 
     //用户是否同意隐私
@@ -192,6 +192,6 @@ class AppViewModel : BaseViewModel() {
         }
         appViewModel.configInfo.value?.isBackgroundPlay = backgroundPlayer
         // This writes the same key as setUserPrivacy, keeping both flags in one stored config.
-        AlveVexConfig.save("user_privacy", GsonUtils.getGson().toJson(configInfo.value))
+        AlveVexConfig.save(AppConstant.USER_PRIVACY, GsonUtils.getGson().toJson(configInfo.value))
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alvevex.viphd.base.utils.ActivityUrlUtils
+import com.alvevex.viphd.ui.webview.WebViewActivity
 
 object SocialJoinUtils {
 
@@ -31,7 +33,7 @@ object SocialJoinUtils {
      */
     fun toOpenCourse(context: Context, url: String, inApp: Boolean) {
         if (inApp) {
-            ARouter.getInstance().build("/webView/home").withString("extra_url", url).navigation(context)
+            ARouter.getInstance().build(ActivityUrlUtils.WebView.HOME).withString(WebViewActivity.EXTRA_URL, url).navigation(context)
         } else {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }

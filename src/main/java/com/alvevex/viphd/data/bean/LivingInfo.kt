@@ -3,6 +3,7 @@ package com.alvevex.viphd.data.bean
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.alvevex.viphd.data.bean.outline.LiveStatus
+import com.alvevex.viphd.ui.main.adapter.TYPE_LIVING
 
 /**
  * Every field is nullable and defaults to null, so absent values simply stay null.
@@ -33,10 +34,10 @@ data class LivingInfo(
 ):BaseNode() ,MultiItemEntity{
 
     /**
-     * Fixed at 1, so a multi-type adapter always picks the type-1 layout.
+     * Always TYPE_LIVING, so the home list shows it with its live-session layout.
      */
     override val itemType: Int
-        get() = 1
+        get() = TYPE_LIVING
 
     /**
      * Null children make this a leaf node.

@@ -1,5 +1,6 @@
 package com.alvevex.viphd.data.bean.course
 
+import com.alvevex.viphd.ui.main.adapter.TYPE_COURSE
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
@@ -28,9 +29,9 @@ data class CourseInfo(
     val uuid: String? = null
 ) : MultiItemEntity {
     /**
-     * Every course reports item type 0, so a multi-item adapter treats all of them as one type.
+     * Every course reports TYPE_COURSE, so a multi-item adapter treats all of them as one type.
      */
     override val itemType: Int get() {
-        return 0;
+        return TYPE_COURSE;
     }
 }

@@ -63,31 +63,31 @@ data class CourseSection(
      * 视频资源
      */
     val videoResource: Resource? get() =
-        resources?.firstOrNull { it.type_id == 0 }
+        resources?.firstOrNull { it.type_id == RESOURCE_VIDEO }
 
     /**
      * 直播
      */
     val liveResource: Resource? get() =
-        resources?.firstOrNull { it.type_id == 3 }
+        resources?.firstOrNull { it.type_id == RESOURCE_LIVE }
 
     /**
      * 笔记
      */
     fun getNoteResource(): Resource? =
-        resources?.firstOrNull { it.type_id == 1 }
+        resources?.firstOrNull { it.type_id == RESOURCE_NOTE }
 
     /**
      * 考试
      */
     fun getTestResource(): Resource? =
-        resources?.firstOrNull { it.type_id == 2 }
+        resources?.firstOrNull { it.type_id == RESOURCE_PAPER }
 
     /**
      * 习题
      */
     fun getQuestionResource(): Resource? =
-        resources?.firstOrNull { it.type_id == 4 }
+        resources?.firstOrNull { it.type_id == RESOURCE_QUESTION }
 
     /**
      * 获取H5考试
