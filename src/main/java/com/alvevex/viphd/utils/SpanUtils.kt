@@ -30,7 +30,7 @@ class SpanUtils {
         }
 
         fun setSelectTextColor(
-            mContentTv: TextView,
+            textView: TextView,
             colorId: Int,
             content: String,
             selectStr: Array<String>?
@@ -46,25 +46,25 @@ class SpanUtils {
                         builder.setSpan(
                             ForegroundColorSpan(
                                 ContextCompat.getColor(
-                                    mContentTv.context!!, colorId
+                                    textView.context!!, colorId
                                 )
                             ), indexOf, indexOf + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
                 }
             }
-            mContentTv.text = builder
+            textView.text = builder
         }
 
-        fun setSelectTextColor(mContentTv: TextView, colorId: Int, content: String, selectStr: String) =
-            setSelectTextColor(mContentTv, colorId, content, arrayOf(selectStr))
+        fun setSelectTextColor(textView: TextView, colorId: Int, content: String, selectStr: String) =
+            setSelectTextColor(textView, colorId, content, arrayOf(selectStr))
 
         /**
          * Click listeners pair with selectStr by index. A matched string with no listener, or a
          * null one, is still coloured and underlined but does nothing on click.
          */
         fun setSelectTextColor(
-            mContentTv: TextView, colorId: Int, content: String, selectStr: Array<String>?,
+            textView: TextView, colorId: Int, content: String, selectStr: Array<String>?,
             clickListener: Array<View.OnClickListener?>
         ) {
             val builder = SpannableStringBuilder(content)
@@ -76,7 +76,7 @@ class SpanUtils {
                         builder.setSpan(
                             ForegroundColorSpan(
                                 ContextCompat.getColor(
-                                    mContentTv.context!!, colorId
+                                    textView.context!!, colorId
                                 )
                             ), indexOf, indexOf + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -93,7 +93,7 @@ class SpanUtils {
                                 super.updateDrawState(ds)
                                 // Colour and underline are set after the default state, whose link
                                 // colour would otherwise cover the requested one.
-                                ds.color = ContextCompat.getColor(mContentTv.context, colorId)
+                                ds.color = ContextCompat.getColor(textView.context, colorId)
                                 ds.isUnderlineText = true
                             }
                         }
@@ -104,9 +104,9 @@ class SpanUtils {
                 }
             }
 
-            mContentTv.text = builder
+            textView.text = builder
             // Without LinkMovementMethod the ClickableSpans receive no clicks.
-            mContentTv.movementMethod = LinkMovementMethod.getInstance()
+            textView.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 }

@@ -22,7 +22,7 @@ public class PermissionHelper {
 
     public static void request(final Context context, @PermissionConstants.PermissionGroup final String permission, final PermissionUtils.SimpleCallback callback) {
         final PermissionConstants.PmsConstant pmsConstant = PermissionConstants.getPermissions(permission);
-        PermissionUtils permissions = PermissionUtils.permission(pmsConstant.getPermissions())
+        PermissionUtils.permission(pmsConstant.getPermissions())
                 .explain(new PermissionUtils.OnExplainListener() {
                     @Override
                     public void explain(UtilsTransActivity activity, List<String> permissions, PermissionUtils.OnExplainListener.ShouldRequest shouldRequest) {
@@ -51,8 +51,8 @@ public class PermissionHelper {
                             callback.onDenied();
                         }
                     }
-                });
-        permissions.request();
+                })
+                .request();
     }
 
     public static void showExplainDialog(Context context, List<String> permissions,
