@@ -1,8 +1,7 @@
 package com.alvevex.viphd;
 
 /**
- * Binding variable ids; they must match InnerBrLookup in DataBinderMapperImpl and the literal ids
- * in the BindingImpl classes.
+ * Binding variable ids; they must match InnerBrLookup in DataBinderMapperImpl.
  */
 public class BR {
   public static final int _all = 0;

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alvevex.viphd.BR;
+
 /**
  * The layout binds no expression; the view model is only stored.
  */
@@ -75,7 +77,7 @@ public class ActivityCourseMainLayoutBindingImpl extends ActivityCourseMainLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.alvevex.viphd.ui.course.CourseMainViewModel) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class ActivityCourseMainLayoutBindingImpl extends ActivityCourseMainLayou
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alvevex.viphd.BR;
+
 /**
  * The two month arrows (source ids 1 and 2) call the current listener's onLeftMonth and
  * onRightMonth.
@@ -92,7 +94,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.onCalendarChangeListener == variableId) {
             setOnCalendarChangeListener((com.alvevex.viphd.ui.main.fragments.CalendarChangeListener) variable);
         }
         else {
@@ -106,7 +108,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onCalendarChangeListener);
         super.requestRebind();
     }
 

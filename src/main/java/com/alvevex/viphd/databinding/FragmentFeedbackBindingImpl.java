@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alvevex.viphd.BR;
 import com.alvevex.viphd.R;
 
 import osp.leobert.android.davinci.DaVinCiExpression;
@@ -118,7 +119,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
         boolean variableSet = true;
         // Variable id 2 is click. Any other id returns false, so the caller can tell this layout
         // lacks that variable.
-        if (2 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.alvevex.viphd.ui.mine.feedback.FeedBackFragment.ProxyClick) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
             // ProxyClick takes effect without rebinding the views.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alvevex.viphd.BR;
 import com.alvevex.viphd.R;
 
 import osp.leobert.android.davinci.DaVinCiExpression;
@@ -104,7 +105,7 @@ public class FragmentFeedbackDetailBindingImpl extends FragmentFeedbackDetailBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is viewmodel. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.alvevex.viphd.ui.mine.feedback.FeedbackListViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentFeedbackDetailBindingImpl extends FragmentFeedbackDetailBin
             // text.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alvevex.viphd.BR;
 import com.alvevex.viphd.R;
 
 /**
@@ -149,10 +150,10 @@ public class FragmentForgetBindingImpl extends FragmentForgetBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell this layout does not use the variable.
-        if (2 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.alvevex.viphd.ui.account.forget.fragmet.ForgetFragment.ProxyClick) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.alvevex.viphd.ui.account.forget.ForgetViewModel) variable);
         }
         else {
@@ -168,7 +169,7 @@ public class FragmentForgetBindingImpl extends FragmentForgetBinding implements 
             // so a new ProxyClick takes effect without touching any views.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable com.alvevex.viphd.ui.account.forget.ForgetViewModel Viewmodel) {
@@ -178,7 +179,7 @@ public class FragmentForgetBindingImpl extends FragmentForgetBinding implements 
             // observed fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

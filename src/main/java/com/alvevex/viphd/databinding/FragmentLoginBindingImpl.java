@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.alvevex.viphd.BR;
 import com.alvevex.viphd.R;
 
 /**
@@ -251,10 +252,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.alvevex.viphd.ui.account.login.fragment.abs.AbsLoginFragment.ProxyClick) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.alvevex.viphd.ui.account.login.fragment.abs.AbsLoginViewModel) variable);
         }
         else {
@@ -270,7 +271,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             // clicked, so a new click object takes effect without rebinding views.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable com.alvevex.viphd.ui.account.login.fragment.abs.AbsLoginViewModel Viewmodel) {
@@ -280,7 +281,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             // values and moves the field registrations to its fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alvevex.viphd.BR;
+
 /**
  * The texts are set by the fragment, so the layout binds no expression; the view model is
  * only stored.
@@ -74,7 +76,7 @@ public class FragmentMessageDetailBindingImpl extends FragmentMessageDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.alvevex.viphd.ui.message.MessageListViewModel) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class FragmentMessageDetailBindingImpl extends FragmentMessageDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alvevex.viphd.BR;
+
 /**
  * The layout binds no expression; the app view model is only stored.
  */
@@ -58,7 +60,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.appviewmodel == variableId) {
             setAppviewmodel((com.alvevex.viphd.event.AppViewModel) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.appviewmodel);
         super.requestRebind();
     }
 

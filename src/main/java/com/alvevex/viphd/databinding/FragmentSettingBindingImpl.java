@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alvevex.viphd.BR;
+
 /**
  * Implements both listener interfaces so that each callback object created in the constructor
  * routes back here by its source id.
@@ -186,7 +188,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is click. Any other id is ignored, and false is returned.
-        if (2 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.alvevex.viphd.ui.mine.setting.SettingFragment.ProxyClick) variable);
         }
         else {
@@ -202,7 +204,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
             // event fires, so a new handler takes effect without re-attaching listeners.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

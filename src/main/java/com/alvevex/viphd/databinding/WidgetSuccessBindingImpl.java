@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alvevex.viphd.BR;
+
 /**
  * The two buttons (source ids 1 and 2) call the current handler's back and toHistory.
  */
@@ -65,7 +67,7 @@ public class WidgetSuccessBindingImpl extends WidgetSuccessBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.alvevex.viphd.ui.mine.feedback.FeedBackFragment.ProxyClick) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class WidgetSuccessBindingImpl extends WidgetSuccessBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
