@@ -10,8 +10,8 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.easefun.polyv.livecommon.module.utils.result.PLVLaunchResult;
-import com.pelrinex.livescenes.config.PLVLiveChannelType;
-import com.pelrinex.livescenes.playback.video.PLVPlaybackListType;
+import com.plv.livescenes.config.PLVLiveChannelType;
+import com.plv.livescenes.playback.video.PLVPlaybackListType;
 
 /**
  * Extras: "isLive" (boolean), "channelId", "channelType" (PLVLiveChannelType), "viewerId",

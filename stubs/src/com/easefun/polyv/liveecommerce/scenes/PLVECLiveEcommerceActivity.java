@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.easefun.polyv.livecommon.module.utils.result.PLVLaunchResult;
-import com.pelrinex.livescenes.playback.video.PLVPlaybackListType;
+import com.plv.livescenes.playback.video.PLVPlaybackListType;
 
 /**
  * Extras: "isLive" (boolean), "channelId", "viewerId", "viewerName", "viewerAvatar"; playback adds

@@ -1,7 +1,7 @@
 // Stand-in for the Polyv live SDK's PLVLiveScene (com.easefun.polyv.livecommon.module.config): which channel types each scene plays.
 package com.easefun.polyv.livecommon.module.config;
 
-import com.pelrinex.livescenes.config.PLVLiveChannelType;
+import com.plv.livescenes.config.PLVLiveChannelType;
 
 public final class PLVLiveScene {
     private PLVLiveScene() {

@@ -1,4 +1,4 @@
-package com.pelrinex.business.api.common.player.microplayer;
+package com.plv.business.api.common.player.microplayer;
 
 import android.app.Activity;
 import android.app.Fragment;

@@ -1,12 +1,12 @@
-// Stand-in for the Polyv live SDK's PLVLiveLoginResult (com.pelrinex.livescenes.feature.login).
-package com.pelrinex.livescenes.feature.login;
+// Stand-in for the Polyv live SDK's PLVPlaybackLoginResult (com.plv.livescenes.feature.login).
+package com.plv.livescenes.feature.login;
 
 import com.easefun.polyv.livescenes.config.PolyvLiveChannelType;
 
-public class PLVLiveLoginResult {
+public class PLVPlaybackLoginResult {
     private final PolyvLiveChannelType mChannelType;
 
-    PLVLiveLoginResult(PolyvLiveChannelType channelType) {
+    PLVPlaybackLoginResult(PolyvLiveChannelType channelType) {
         mChannelType = channelType;
     }
 

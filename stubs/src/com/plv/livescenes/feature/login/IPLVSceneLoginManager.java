@@ -1,5 +1,5 @@
-// Stand-in for the Polyv live SDK's IPLVSceneLoginManager (com.pelrinex.livescenes.feature.login).
-package com.pelrinex.livescenes.feature.login;
+// Stand-in for the Polyv live SDK's IPLVSceneLoginManager (com.plv.livescenes.feature.login).
+package com.plv.livescenes.feature.login;
 
 public interface IPLVSceneLoginManager {
     void loginLiveNew(String appId, String appSecret, String userId, String channelId, OnLoginListener<PLVLiveLoginResult> listener);

@@ -1,12 +1,12 @@
-// Stand-in for the Polyv live SDK's PLVPlaybackLoginResult (com.pelrinex.livescenes.feature.login).
-package com.pelrinex.livescenes.feature.login;
+// Stand-in for the Polyv live SDK's PLVLiveLoginResult (com.plv.livescenes.feature.login).
+package com.plv.livescenes.feature.login;
 
 import com.easefun.polyv.livescenes.config.PolyvLiveChannelType;
 
-public class PLVPlaybackLoginResult {
+public class PLVLiveLoginResult {
     private final PolyvLiveChannelType mChannelType;
 
-    PLVPlaybackLoginResult(PolyvLiveChannelType channelType) {
+    PLVLiveLoginResult(PolyvLiveChannelType channelType) {
         mChannelType = channelType;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the Polyv live SDK's PLVSceneLoginManager (com.pelrinex.livescenes.feature.login): the real one checks the channel with the live service; this one decides offline by a fixed rule.
-package com.pelrinex.livescenes.feature.login;
+// Stand-in for the Polyv live SDK's PLVSceneLoginManager (com.plv.livescenes.feature.login): the real one checks the channel with the live service; this one decides offline by a fixed rule.
+package com.plv.livescenes.feature.login;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,7 +1,0 @@
-// Stand-in for the Polyv live SDK's PLVPlaybackListType (com.pelrinex.livescenes.playback.video): which list a playback vid comes from.
-package com.pelrinex.livescenes.playback.video;
-
-public enum PLVPlaybackListType {
-    /** A recording of a past live session. */
-    PLAYBACK
-}
