@@ -71,8 +71,8 @@ class CourseMainActivity : BaseActivity<CourseMainViewModel, ActivityCourseMainL
             }
 
             // A missing detail counts as unbound, so the parameters are still requested.
-            val isBingWeChat = mViewModel.mCourseDetail.value?.is_wx_bind == 1
-            if (isBingWeChat) {
+            val isBindWeChat = mViewModel.mCourseDetail.value?.is_wx_bind == 1
+            if (isBindWeChat) {
                 showToast(resources.getString(R.string.wechat_bind_tip))
                 return@setOnClickListener
             }
@@ -125,7 +125,7 @@ class CourseMainActivity : BaseActivity<CourseMainViewModel, ActivityCourseMainL
                 }
             }
 
-            val mAdapter = OutlineFragmentAdapter(
+            val adapter = OutlineFragmentAdapter(
                 supportFragmentManager,
                 lifecycle,
                 mCourseUUID,
@@ -136,7 +136,7 @@ class CourseMainActivity : BaseActivity<CourseMainViewModel, ActivityCourseMainL
             // ViewPager2 rejects a limit of 0, so fall back to the default when there are no pages
             mDatabind.vpFragment.offscreenPageLimit =
                 (detail?.outline?.size ?: 0).takeIf { it > 0 } ?: ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-            mDatabind.vpFragment.adapter = mAdapter
+            mDatabind.vpFragment.adapter = adapter
             mDatabind.tabLayout.setTabList(
                 detail?.outline?.map { it.name ?: "" }?.toMutableList() ?: mutableListOf(),
                 selectFirst = showIndex == null

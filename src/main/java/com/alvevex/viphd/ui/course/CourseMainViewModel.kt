@@ -73,9 +73,8 @@ class CourseMainViewModel : BaseViewModel() {
         chapters?.forEach { chapter ->
             chapter.childNode?.forEach { node ->
                 if (node is Section) {
-                    node.childNode?.forEach { courseSectionNode ->
-                        if (courseSectionNode is CourseSection) {
-                            val courseSection = courseSectionNode
+                    node.childNode?.forEach { courseSection ->
+                        if (courseSection is CourseSection) {
                             // The emptiness check keeps a null or empty uuid from matching, since
                             // TextUtils.equals treats two nulls as equal and would otherwise match
                             // when no default section is given.

@@ -11,16 +11,16 @@ import com.alvevex.viphd.data.bean.outline.Section
  * Null lists are treated as empty.
  */
 class CourseSectionDiffCallback(
-    private val oldListAA: List<BaseNode>?,
-    private val newListAA: List<BaseNode>?
+    private val oldList: List<BaseNode>?,
+    private val newList: List<BaseNode>?
 ) : DiffUtil.Callback(){
 
     override fun getOldListSize(): Int {
-        return oldListAA?.size ?: 0
+        return oldList?.size ?: 0
     }
 
     override fun getNewListSize(): Int {
-        return newListAA?.size ?: 0
+        return newList?.size ?: 0
     }
 
     /**
@@ -28,8 +28,8 @@ class CourseSectionDiffCallback(
      * two null uuids as equal.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        val oldBase = oldListAA?.get(oldItemPosition)
-        val newBase = newListAA?.get(newItemPosition)
+        val oldBase = oldList?.get(oldItemPosition)
+        val newBase = newList?.get(newItemPosition)
         if (newBase is Chapter && oldBase is Chapter) {
             return TextUtils.equals(oldBase.uuid,newBase.uuid)
         }

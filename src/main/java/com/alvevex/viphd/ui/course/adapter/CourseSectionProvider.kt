@@ -27,10 +27,10 @@ import com.alvevex.viphd.utils.SpanUtils
 import com.alvevex.viphd.utils.TimeUtil
 
 /**
- * Binds CourseSection rows. The top/bottom checks compare neighbouring rows against the literal
- * view type 2, so the grouping only works when this provider keeps the default itemViewType of 2.
+ * Binds CourseSection rows. The top/bottom checks compare neighbouring rows against
+ * ITEM_COURSE_SECTION, so the grouping only works when this provider keeps that default itemViewType.
  */
-class CourseSectionProvider(override val itemViewType: Int = 2, override val layoutId: Int = R.layout.item_outline_course_section, private val courseID: String, private val subjectID: String) :
+class CourseSectionProvider(override val itemViewType: Int = ITEM_COURSE_SECTION, override val layoutId: Int = R.layout.item_outline_course_section, private val courseID: String, private val subjectID: String) :
     BaseNodeProvider() {
     // 选中的课程uuid
     private var selectCourseSectionUUID = ""
@@ -368,7 +368,7 @@ class CourseSectionProvider(override val itemViewType: Int = 2, override val lay
         // For example, with view types [1,2,2,1], position 1 is top because the row above is type
         // 1.
         return if (position > 0) {
-            getAdapter()?.getItemViewType(position - 1) != 2
+            getAdapter()?.getItemViewType(position - 1) != ITEM_COURSE_SECTION
         } else false
     }
 
@@ -379,7 +379,7 @@ class CourseSectionProvider(override val itemViewType: Int = 2, override val lay
         }
         return if (position >= 0) {
             // In the same example, position 2 is bottom because the row below is type 1.
-            getAdapter()?.getItemViewType(position + 1) != 2
+            getAdapter()?.getItemViewType(position + 1) != ITEM_COURSE_SECTION
         } else false
     }
 

@@ -9,7 +9,6 @@ import com.alvevex.viphd.data.bean.course.Outline
 import com.alvevex.viphd.data.bean.outline.CourseSection
 import com.alvevex.viphd.ui.course.fragment.DirectFragment
 import com.alvevex.viphd.ui.course.fragment.OutlineFragment
-import java.io.Serializable
 
 class OutlineFragmentAdapter(
     fragmentManager: FragmentManager,
@@ -38,14 +37,14 @@ class OutlineFragmentAdapter(
                 // 否则新建图文课件Fragment
                 val outlineFragment = OutlineFragment()
                 val bundle = Bundle()
-                bundle.putString("ext_course_id", courseUUID)
-                bundle.putBoolean("ext_not_support", outline.is_oto == true)
-                bundle.putString("ext_subject_id", outline.detail?.subject_id)
+                bundle.putString(OutlineFragment.EXT_COURSE_ID, courseUUID)
+                bundle.putBoolean(OutlineFragment.EXT_NOT_SUPPORT, outline.is_oto == true)
+                bundle.putString(OutlineFragment.EXT_SUBJECT_ID, outline.detail?.subject_id)
                 // Only the page at defaultPageIndex gets the default section; a null index matches
                 // no page.
                 if (defaultPageIndex == index) {
                     bundle.putSerializable(
-                        "ext_default_section", defaultCourseSection as Serializable?
+                        OutlineFragment.EXT_DEFAULT_SECTION, defaultCourseSection
                     )
                 }
                 outlineFragment.arguments = bundle

@@ -15,7 +15,7 @@ import com.alvevex.viphd.utils.OnSingleClickListener
  * 内容 : 章数据Provider
  */
 class SectionProvider(
-    override val itemViewType: Int = 1,
+    override val itemViewType: Int = ITEM_SECTION,
     override val layoutId: Int = R.layout.item_outline_section
 ) : BaseNodeProvider() {
 

@@ -31,9 +31,11 @@ import com.alvevex.viphd.ui.course.adapter.COURSE_TYPE_TEST
 import com.alvevex.viphd.ui.course.adapter.COURSE_TYPE_VIDEO
 import com.alvevex.viphd.ui.course.adapter.CourseOutlineAdapter
 import com.alvevex.viphd.ui.course.adapter.CourseSectionDiffCallback
+import com.alvevex.viphd.ui.course.adapter.ITEM_COURSE_SECTION
 import com.alvevex.viphd.ui.loadsir.loadServiceInit
 import com.alvevex.viphd.ui.loadsir.showEmpty
 import com.alvevex.viphd.ui.loadsir.showLoading
+import com.alvevex.viphd.ui.palyer.YTPlayerActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -141,9 +143,9 @@ class OutlineFragment :
                     COURSE_TYPE_VIDEO -> {
                         ARouter.getInstance()
                             .build("/player/home")
-                            .withString("extra_subject_id", mSubjectID)
-                            .withSerializable("extra_course_id", mCourseUUID)
-                            .withSerializable("extra_course_info", node)
+                            .withString(YTPlayerActivity.EXT_SUBJECT_ID, mSubjectID)
+                            .withSerializable(YTPlayerActivity.EXT_COURSE_ID, mCourseUUID)
+                            .withSerializable(YTPlayerActivity.EXT_COURSE_INFO, node)
                             .navigation()
                     }
                     COURSE_TYPE_TEST -> {
@@ -159,15 +161,15 @@ class OutlineFragment :
                 parent: RecyclerView,
                 state: RecyclerView.State
             ) {
-                // extra bottom space below the last item when it is of view type 2
+                // extra bottom space below the last item when it is a course section row
                 // A row being removed has no adapter position (NO_POSITION, -1), which equals
                 // itemCount - 1 once the list is empty.
                 val position = parent.getChildAdapterPosition(view)
                 if (position != RecyclerView.NO_POSITION && position == mAdapter.itemCount - 1 && mAdapter.getItemViewType(
                         position
-                    ) == 2
+                    ) == ITEM_COURSE_SECTION
                 ) {
-                    // Only the last row of view type 2 gets the extra space. Every other row is
+                    // Only a last course section row gets the extra space. Every other row is
                     // set to 0 explicitly, so a reused view does not keep the gap.
                     outRect.bottom = 16.toPx(mDatabind.rvList)
                 } else {

@@ -140,8 +140,7 @@ class ClassContactPopWindow(context: Context, private val social: Social?, priva
 
 
                 tvConfirm.setOnClickListener(mOnSocialTypeOthersListener)
-                var imageLoader = ImageLoader.Factory.with(context)
-                imageLoader.loadImg(ivQrCode,social?.social_source,R.drawable.ic_glide_default,R.drawable.ic_glide_default)
+                ImageLoader.Factory.with(context).loadImg(ivQrCode,social?.social_source,R.drawable.ic_glide_default,R.drawable.ic_glide_default)
 
             }
         }
