@@ -18,7 +18,6 @@ import com.easefun.polyv.livecommon.module.modules.marquee.model.PLVMarqueeModel
 import com.easefun.polyvsdk.video.IPolyvVideoView
 import com.easefun.polyvsdk.video.PolyvBaseMediaController
 import com.easefun.polyvsdk.video.PolyvVideoView
-import com.easefun.polyvsdk.video.PolyvVideoViewListenerEvent
 import com.easefun.polyvsdk.video.listener.IPolyvOnGestureSwipeLeftListener
 import com.easefun.polyvsdk.video.listener.IPolyvOnGestureSwipeRightListener
 import com.easefun.polyvsdk.video.listener.IPolyvOnPlayPauseListener
@@ -31,6 +30,7 @@ import com.alvevex.viphd.databinding.WidgetPlayerControllerBinding
 import com.alvevex.viphd.extensions.formatTime
 import com.alvevex.viphd.extensions.gone
 import com.alvevex.viphd.extensions.visible
+import com.alvevex.viphd.ui.palyer.widget.PolyvPlayerPlayErrorView
 import com.alvevex.viphd.utils.TimeFormater
 import kotlin.math.max
 import kotlin.math.min
@@ -171,8 +171,7 @@ class PlayerController : PolyvBaseMediaController {
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 if (seekBar != null && seekBar.isSelected)
                     seekBar.isSelected = false
-                val player = mPolyvVideoView
-                player?.run {
+                mPolyvVideoView?.run {
                     val newPosition =
                         if (null == seekBar) 0 else (duration.toLong() * seekBar.progress / seekBar.max).toInt()
                     // When playback has not completed, a drag only seeks. After completion, both
@@ -503,7 +502,7 @@ class PlayerController : PolyvBaseMediaController {
         // On every prepare, the stored speed is reapplied, because setSpeed may have run before a
         // video was loaded.
         if (null != mPolyvVideoView) {
-            (mPolyvVideoView as PolyvVideoViewListenerEvent?)?.setOnPreparedListener {
+            mPolyvVideoView?.setOnPreparedListener {
                 mPolyvVideoView?.setSpeed(mSpeed)
                 mControllerListener?.onReady()
                 show()
@@ -541,7 +540,7 @@ class PlayerController : PolyvBaseMediaController {
 
 
     fun networkError() {
-        mDataBinding.errorView.show(20003)
+        mDataBinding.errorView.show(PolyvPlayerPlayErrorView.NETWORK_ERROR)
     }
 
     fun onStart() {
@@ -585,8 +584,7 @@ class PlayerController : PolyvBaseMediaController {
     private fun showProgress() {
         if (!isShowing()) return
         mPolyvVideoView?.run {
-            val curTime = getPosition()
-            val pos = curTime
+            val pos = getPosition()
             // Duration is cut to whole seconds, so 125,400 becomes 125,000.
             val duration = duration / 1000 * 1000
             val buffPosition: Int = bufferPercentage

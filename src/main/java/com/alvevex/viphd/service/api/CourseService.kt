@@ -56,7 +56,7 @@ interface CourseService {
     suspend fun uploadVideoTime(
         @Query("course_id") courseId: String,
         @Query("subject") subjectId: String,
-        @Query("course_section") course_sectionId: String,
+        @Query("course_section") courseSectionId: String,
         @Body body: PolyvVideoEntity
     ): ApiResponse<Any>
 

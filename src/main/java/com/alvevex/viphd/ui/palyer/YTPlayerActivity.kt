@@ -2,7 +2,6 @@ package com.alvevex.viphd.ui.palyer
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
-import com.easefun.polyvsdk.video.PolyvBaseMediaController
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.alvevex.viphd.R
@@ -65,8 +64,7 @@ class YTPlayerActivity : BaseActivity<YTPlayerViewModel, ActivityYtPlayerBinding
         // Observers registered in createObserver react to this value and fetch the video and
         // section data.
         mViewModel.mCourseInfo.value = mCourseInfo
-        // The controller must be a PolyvBaseMediaController subclass, otherwise this cast throws.
-        mDatabind.polyvVideoView.setMediaController(mDatabind.controller as PolyvBaseMediaController)
+        mDatabind.polyvVideoView.setMediaController(mDatabind.controller)
         initListener()
     }
 

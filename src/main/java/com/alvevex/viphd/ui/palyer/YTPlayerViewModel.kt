@@ -79,10 +79,10 @@ class YTPlayerViewModel : BaseViewModel() {
     fun nextSection() {
         // Prefer the entry in the loaded section list whose course_section_uuid matches the next
         // video's course_section, so observers get a full CourseSection.
-        var mCourseSection = mSectionList.value?.find {
+        val nextCourseSection = mSectionList.value?.find {
             it.course_section_uuid == mVideoInfo.value?.next_video_info?.course_section
         }
-        if (mCourseSection == null) {
+        if (nextCourseSection == null) {
             // When no list entry matches, the current CourseSection is patched in place from
             // next_video_info. The same object is then reassigned so LiveData notifies observers.
             // If next_video_info is null, nothing changes.
@@ -96,7 +96,7 @@ class YTPlayerViewModel : BaseViewModel() {
                 mCourseInfo.value = mCourseInfo.value
             }
         } else {
-            mCourseInfo.value = mCourseSection
+            mCourseInfo.value = nextCourseSection
         }
     }
 
@@ -108,7 +108,7 @@ class YTPlayerViewModel : BaseViewModel() {
                 courseService.uploadVideoTime(
                     courseId = courseId,
                     subjectId = subjectId,
-                    course_sectionId = mCourseInfo.value?.uuid.toString(),
+                    courseSectionId = mCourseInfo.value?.uuid.toString(),
                     body = polyvVideoEntity
                 )
             },

@@ -14,7 +14,7 @@ class SectionAdapter(layoutResId: Int) : BaseQuickAdapter<CourseSection, BaseVie
     var mSectionId: String? = null
 
     override fun convert(holder: BaseViewHolder, item: CourseSection) {
-        val tv_section: TextView = holder.getView(R.id.tv_section)
+        val tvSection: TextView = holder.getView(R.id.tv_section)
         val lineView = holder.getView<View>(R.id.line)
         // Holders are recycled, so the divider is set both ways; only the last row hides it.
         if (holder.absoluteAdapterPosition == data.size - 1) {
@@ -22,9 +22,9 @@ class SectionAdapter(layoutResId: Int) : BaseQuickAdapter<CourseSection, BaseVie
         } else {
             lineView.visible()
         }
-        tv_section.text = item.name
+        tvSection.text = item.name
         // Only the row whose uuid equals mSectionId is highlighted; a null mSectionId highlights
         // none.
-        tv_section.setTextColor(context.resources.getColor(if (mSectionId != null && mSectionId!!.equals(item.uuid)) R.color.color_theme else R.color.white))
+        tvSection.setTextColor(context.resources.getColor(if (mSectionId != null && mSectionId!!.equals(item.uuid)) R.color.color_theme else R.color.white))
     }
 }

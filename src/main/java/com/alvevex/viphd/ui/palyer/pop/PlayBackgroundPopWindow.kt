@@ -24,17 +24,17 @@ class PlayBackgroundPopWindow(context: Context) : FullScreenPopupView(context) {
         statusIv = findViewById<ImageView>(R.id.iv_status)
         statusIv?.setOnClickListener {
             // A missing config counts as on, so the first tap turns background play off.
-            val boolean =
+            val isBackgroundPlay =
                 appViewModel.configInfo.value?.isBackgroundPlay ?: true
-            appViewModel.setBackgroundPlayer(!boolean)
+            appViewModel.setBackgroundPlayer(!isBackgroundPlay)
             // The icon is re-read from appViewModel, not from the new value computed above.
-            setDate()
+            updateStatusIcon()
         }
 
-        setDate()
+        updateStatusIcon()
     }
 
-    private fun setDate() {
+    private fun updateStatusIcon() {
         // Only an explicit false shows the closed icon; null shows open, matching the toggle's
         // default.
         statusIv?.setImageResource(

@@ -79,7 +79,7 @@ class PolyvPlayerPlayErrorView @JvmOverloads constructor(
         setOnClickListener { onClick() }
     }
 
-    private companion object {
+    companion object {
         const val NETWORK_ERROR = 20003
     }
 }
