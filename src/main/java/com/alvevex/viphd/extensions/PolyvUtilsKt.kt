@@ -195,8 +195,7 @@ private fun PlaybackInfo.needAdjustSize(): Boolean {
     // Only live_mode 2 can return true. Missing extra_data, detail, width or height gives false.
     // Example: 1280 by 720 gives true; 720 by 1280 or 720 by 720 gives false.
     if (this.live_mode == 2) {
-        val extraData = extra_data
-        val plvVideoDetail: PlvVideoDetail = extraData?.plv_video_detail
+        val plvVideoDetail: PlvVideoDetail = extra_data?.plv_video_detail
                 ?: return false
         try {
             val width = plvVideoDetail.playerwidth

@@ -37,7 +37,7 @@ abstract class PlayerTest : AppTest() {
         synchronized(state) { while (state.progress.size > seeded) state.progress.removeAt(seeded) }
     }
 
-    /** The progress uploads (K4) of this test. */
+    /** The progress uploads (uploadVideoTime) of this test. */
     val uploads: List<State.Progress> get() = synchronized(Player.state) { Player.state.progress.drop(seeded) }
 }
 
@@ -46,7 +46,7 @@ internal object Player {
 
     val state: State get() = AppHost.backend.state()
 
-    /** The outline's rows of a course subject, as K7 answers them to the signed-in account. */
+    /** The outline's rows of a course subject, as getOutLine answers them to the signed-in account. */
     fun outline(course: String = "c-1001", subject: String = "s-math-1"): List<CourseSection> = runBlocking {
         courseService.getOutLine(course, subject).data!!.chapters!!
             .flatMap { it.sections!! }.flatMap { it.course_sections!! }

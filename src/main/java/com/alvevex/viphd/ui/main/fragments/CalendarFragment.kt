@@ -186,12 +186,12 @@ class CalendarFragment : BaseVmDbFragment<CalendarViewModel, FragmentCalendarBin
                 }
                 // Counts 0 for a null or empty result. SpanUtils colours the number inside the
                 // label.
-                val ss = it?.livings?.size ?: 0
+                val livingCount = it?.livings?.size ?: 0
                 SpanUtils.setSelectTextColor(
                     mDatabind.tvCourseSectionCount,
                     R.color.color_theme,
-                    "共${ss}课节",
-                    "$ss"
+                    "共${livingCount}课节",
+                    "$livingCount"
                 )
             }
 

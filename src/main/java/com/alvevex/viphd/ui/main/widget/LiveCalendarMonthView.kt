@@ -16,18 +16,18 @@ import com.alvevex.viphd.extensions.binding.toPx
 
 class LiveCalendarMonthView(context: Context?) : MonthView(context) {
 
-    private var mNorMalTxtPaint = Paint()
+    private var mNormalTxtPaint = Paint()
     private var mDiffMonthTxtPaint = Paint()
     private var mSelectBgPaint = Paint()
     private var mDotPaint = Paint()
 
     init {
         // Without a context the paint keeps its default colour.
-        context?.apply { mNorMalTxtPaint.color = ContextCompat.getColor(this, R.color.color_title) }
-        mNorMalTxtPaint.textSize = 15f.toPx(this)
-        mNorMalTxtPaint.isAntiAlias = true
-        mNorMalTxtPaint.typeface = Typeface.DEFAULT_BOLD
-        mNorMalTxtPaint.textAlign = Paint.Align.CENTER
+        context?.apply { mNormalTxtPaint.color = ContextCompat.getColor(this, R.color.color_title) }
+        mNormalTxtPaint.textSize = 15f.toPx(this)
+        mNormalTxtPaint.isAntiAlias = true
+        mNormalTxtPaint.typeface = Typeface.DEFAULT_BOLD
+        mNormalTxtPaint.textAlign = Paint.Align.CENTER
 
         context?.apply { mDiffMonthTxtPaint.color = ContextCompat.getColor(this, R.color.color_tips) }
         mDiffMonthTxtPaint.textSize = 15f.toPx(this)
@@ -61,8 +61,8 @@ class LiveCalendarMonthView(context: Context?) : MonthView(context) {
         // cy is the bottom edge of the cell; the dot is drawn 8dp above it.
         val cy = y + mItemHeight
         // today and later days get a red dot, past days a muted one
-        val struct = calendar?.compareTo(currentCalendar()) ?: 0
-        if (struct >= 0) {
+        val comparedToToday = calendar?.compareTo(currentCalendar()) ?: 0
+        if (comparedToToday >= 0) {
             // The colour is set on every call because one paint is shared by all cells.
             mDotPaint.color = ContextCompat.getColor(context, R.color.red)
         } else {
@@ -81,19 +81,19 @@ class LiveCalendarMonthView(context: Context?) : MonthView(context) {
         // months.
         context?.let { ctx ->
             if (isSelected) {
-                mNorMalTxtPaint.color = ContextCompat.getColor(ctx, R.color.white)
+                mNormalTxtPaint.color = ContextCompat.getColor(ctx, R.color.white)
             } else {
                 if (calendar?.isCurrentDay == true) {
-                    mNorMalTxtPaint.color = ContextCompat.getColor(ctx, R.color.red)
+                    mNormalTxtPaint.color = ContextCompat.getColor(ctx, R.color.red)
                 } else if (calendar?.isCurrentMonth == true) {
-                    mNorMalTxtPaint.color = ContextCompat.getColor(ctx, R.color.color_title)
+                    mNormalTxtPaint.color = ContextCompat.getColor(ctx, R.color.color_title)
                 } else {
-                    mNorMalTxtPaint.color = ContextCompat.getColor(ctx, R.color.color_tips)
+                    mNormalTxtPaint.color = ContextCompat.getColor(ctx, R.color.color_tips)
                 }
             }
         }
         // Today shows "今" in place of its zero-padded day number.
-        canvas?.drawText(if (calendar?.isCurrentDay == true) "今" else day, cx.toFloat(), top.toFloat(), mNorMalTxtPaint)
+        canvas?.drawText(if (calendar?.isCurrentDay == true) "今" else day, cx.toFloat(), top.toFloat(), mNormalTxtPaint)
     }
 
 }
